@@ -1,0 +1,22 @@
+package com.drarerio.healthcalcsFree;
+
+import android.util.Log;
+import android.view.View;
+
+class AddScheduleSaveListener implements View.OnClickListener {
+    final Add_schedule owner;
+
+    AddScheduleSaveListener(Add_schedule activity) {
+        this.owner = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Values are positional: medicineId to m_id, reminderId to quantity, dosage to time,
+        // enabled to after_meal. The boolean is written as "true" or "false".
+        String q = "INSERT INTO schedule (m_id,quantity,time,after_meal) Values('" + this.owner.medicineId + "','" + this.owner.reminderId + "','" + this.owner.dosage + "','" + this.owner.enabled + "')";
+        Log.e("query", q);
+        this.owner.dbHelper.executeStatement(q);
+        this.owner.finish();
+    }
+}

@@ -1,0 +1,20 @@
+package com.drarerio.healthcalcsFree;
+
+import android.content.Intent;
+
+// After splash, open MainActivity
+class OpenMainRunnable implements Runnable {
+    final Splash splash;
+
+    OpenMainRunnable(Splash splash2) {
+        splash = splash2;
+    }
+
+    @Override
+    public void run() {
+        Intent intent = new Intent(splash, MainActivity.class);
+        splash.startActivity(intent);
+        // Finishing the splash keeps Back from returning to it.
+        splash.finish();
+    }
+}

@@ -1,0 +1,39 @@
+package com.drarerio.healthcalcsFree;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.IBinder;
+
+import java.util.Timer;
+
+public class TimeService extends Service
+{
+
+	Handler handler = new Handler();
+	
+	String label;
+	
+private Timer timer = null;
+ 
+@Override
+public IBinder onBind(Intent arg0) {
+    // Binding is not supported; the service only runs when started.
+    return null;
+}
+ 
+@Override
+public void onCreate() {
+    // A fresh service has a null timer, so a new one is made. ReminderTask runs at once, then
+    // every 60000 ms.
+    if (timer != null) {
+        timer.cancel();
+    } else {
+        timer = new Timer();
+    }
+    timer.scheduleAtFixedRate(new ReminderTask(this), 0, 60000);// 1 * 60 * 1000 = 1 minute
+}
+
+	
+
+}
