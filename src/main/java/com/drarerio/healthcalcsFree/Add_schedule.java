@@ -121,7 +121,7 @@ public class Add_schedule extends Activity{
 	  // Seeds the picker with the current time until the user picks one.
 	  final Calendar cal = Calendar.getInstance();
       year = cal.get(Calendar.YEAR);
-      month = cal.get(Calendar.MONTH);
+      month = cal.get(Calendar.MONTH) + 1;
       dayOfMonth = cal.get(Calendar.DAY_OF_MONTH);
       hour = cal.get(Calendar.HOUR_OF_DAY);
       minute = cal.get(Calendar.MINUTE);

@@ -6,10 +6,10 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
 /**
- * Click handler for the analyser screen. On each click it reads S, D and A from the analyser and
- * checks that all three are filled and numeric. It then classifies the pair against an
- * age-bracketed table of windows. The result is written to A1, TR and TRE, or reported in a short
- * toast.
+ * Click handler for the analyser screen. On each click it reads systolicInput, diastolicInput and
+ * ageInput from the analyser and checks that all three are filled and numeric. It then classifies
+ * the pair against an age-bracketed table of windows. The result is written to answerText,
+ * treatmentLayout and treatmentText, or reported in a short toast.
  */
 class BloodPressureClickListener implements View.OnClickListener {
     final BP_Analyser analyser;
@@ -27,15 +27,15 @@ class BloodPressureClickListener implements View.OnClickListener {
 	{
 		// These three strings are used only for the emptiness test. The numbers are parsed again
 		// from the fields inside the try.
-		String sis = analyser.S.getText().toString();
-		String dia = analyser.D.getText().toString();
-		String agee = analyser.A.getText().toString();
+		String sis = analyser.systolicInput.getText().toString();
+		String dia = analyser.diastolicInput.getText().toString();
+		String agee = analyser.ageInput.getText().toString();
 		// Only completely empty fields are caught here. A field holding just spaces passes this
 		// check and then fails in parsing, so it gets "Invalid Entry" instead of this message.
 		if (sis.equalsIgnoreCase("") || dia.equalsIgnoreCase("") || agee.equalsIgnoreCase("")) 
 		{
-			// Nothing else changes on this path. The keyboard stays open and A1 and TR keep their
-			// state, because hiding the keyboard and showing A1 happen only in the else branch.
+			// Nothing else changes on this path. The keyboard stays open and answerText and treatmentLayout keep their
+			// state, because hiding the keyboard and showing answerText happen only in the else branch.
 			Toast.makeText(analyser.getApplicationContext(), "Fill All the Fields", Toast.LENGTH_SHORT)
 					.show();
 		}
@@ -48,15 +48,15 @@ class BloodPressureClickListener implements View.OnClickListener {
 			// negative number such as "-5" therefore parses and reaches the age brackets. Spaces,
 			// decimals like "12.5", and values beyond the int range throw NumberFormatException,
 			// which ends in the catch below.
-			int s = Integer.valueOf(analyser.S.getText().toString());
-			int d = Integer.valueOf(analyser.D.getText().toString());
-			int a = Integer.valueOf(analyser.A.getText().toString());
-			// A1 is made visible for every input that parses, before the systolic check and before
-			// any range check. Branches that only raise a toast leave A1 showing whatever text it
+			int s = Integer.valueOf(analyser.systolicInput.getText().toString());
+			int d = Integer.valueOf(analyser.diastolicInput.getText().toString());
+			int a = Integer.valueOf(analyser.ageInput.getText().toString());
+			// answerText is made visible for every input that parses, before the systolic check and before
+			// any range check. Branches that only raise a toast leave answerText showing whatever text it
 			// already held from an earlier click. These are the mismatch toasts, the systolic
-			// check, and ages that match no bracket. TR and TRE are likewise left as an earlier
+			// check, and ages that match no bracket. treatmentLayout and treatmentText are likewise left as an earlier
 			// click set them.
-			analyser.A1.setVisibility(View.VISIBLE);
+			analyser.answerText.setVisibility(View.VISIBLE);
 			InputMethodManager imm = (InputMethodManager) analyser.getSystemService(Context.INPUT_METHOD_SERVICE);
 		    // If no view holds focus, getCurrentFocus() returns null and this line throws. The
 		    // catch below then shows "Invalid Entry" and the reading is never classified, even
@@ -80,20 +80,20 @@ class BloodPressureClickListener implements View.OnClickListener {
 					// High, and 125/70 is Invalid Entry.
 					if (s >= 80 && s <= 120 && d >= 34 && d <= 75) 
 					{
-						analyser.A1.setText("Ideal Blood Pressure");
-						// TR is hidden only for an Ideal result. The Low and High branches show it
-						// again and replace the TRE text. A result that ends in a toast leaves
+						analyser.answerText.setText("Ideal Blood Pressure");
+						// treatmentLayout is hidden only for an Ideal result. The Low and High branches show it
+						// again and replace the treatmentText text. A result that ends in a toast leaves
 						// both exactly as the previous click left them.
-						analyser.TR.setVisibility(View.GONE);
+						analyser.treatmentLayout.setVisibility(View.GONE);
 					} 
 					else if (s < 80 && d < 34)
 					{
-						analyser.A1.setText("Low Blood Pressure");
-						analyser.TR.setVisibility(View.VISIBLE);
+						analyser.answerText.setText("Low Blood Pressure");
+						analyser.treatmentLayout.setVisibility(View.VISIBLE);
 						// This low-pressure advice text is repeated word for word in every
 						// bracket. Any edit must be made in each copy, or the advice will differ
 						// by age. The items are separated by "\r\n\n".
-						analyser.TRE
+						analyser.treatmentText
 								.setText("1.Use more salt - Experts usually recommend limiting "
 										+ "the amount of salt in your diet because "
 										+ "sodium can raise blood pressure, sometimes "
@@ -116,12 +116,12 @@ class BloodPressureClickListener implements View.OnClickListener {
 					} 
 					else if (s > 120 && d > 75) 
 					{
-						analyser.A1.setText("High Blood Pressure");
-						analyser.TR.setVisibility(View.VISIBLE);
+						analyser.answerText.setText("High Blood Pressure");
+						analyser.treatmentLayout.setVisibility(View.VISIBLE);
 						// This high-pressure advice text is likewise repeated in every bracket,
 						// sometimes split across lines differently. Any edit must reach every copy
 						// so that all ages show the same advice.
-						analyser.TRE
+						analyser.treatmentText
 								.setText("1.Blood pressure often increases "
 										+ "as weight increases. Losing just "
 										+ "10 pounds (4.5 kilograms) can help "
@@ -160,14 +160,14 @@ class BloodPressureClickListener implements View.OnClickListener {
 					// 129/85 is High, and 129/84 is Invalid Entry because d has not passed 84.
 					if (s >= 88 && s <= 128 && d >= 47 && d <= 84)
 					{
-						analyser.A1.setText("Ideal Blood Pressure");
-						analyser.TR.setVisibility(View.GONE);
+						analyser.answerText.setText("Ideal Blood Pressure");
+						analyser.treatmentLayout.setVisibility(View.GONE);
 					}
 					else if (s < 88 && d < 47) 
 					{
-						analyser.A1.setText("Low Blood Pressure");
-						analyser.TR.setVisibility(View.VISIBLE);
-						analyser.TRE
+						analyser.answerText.setText("Low Blood Pressure");
+						analyser.treatmentLayout.setVisibility(View.VISIBLE);
+						analyser.treatmentText
 								.setText("1.Use more salt - Experts usually recommend limiting "
 										+ "the amount of salt in your diet because "
 										+ "sodium can raise blood pressure, sometimes "
@@ -190,9 +190,9 @@ class BloodPressureClickListener implements View.OnClickListener {
 					} 
 					else if (s > 128 && d > 84)
 					{
-						analyser.A1.setText("High Blood Pressure");
-						analyser.TR.setVisibility(View.VISIBLE);
-						analyser.TRE
+						analyser.answerText.setText("High Blood Pressure");
+						analyser.treatmentLayout.setVisibility(View.VISIBLE);
+						analyser.treatmentText
 								.setText("1.Blood pressure often increases "
 										+ "as weight increases. Losing just "
 										+ "10 pounds (4.5 kilograms) can help "
@@ -227,14 +227,14 @@ class BloodPressureClickListener implements View.OnClickListener {
 					// is High, and 131/80 is Invalid Entry.
 					if (s >= 92 && s <= 130 && d >= 53 && d <= 90)
 					{
-						analyser.A1.setText("Ideal Blood Pressure");
-						analyser.TR.setVisibility(View.GONE);
+						analyser.answerText.setText("Ideal Blood Pressure");
+						analyser.treatmentLayout.setVisibility(View.GONE);
 					} 
 					else if (s < 92 && d < 53)
 					{
-						analyser.A1.setText("Low Blood Pressure");
-						analyser.TR.setVisibility(View.VISIBLE);
-						analyser.TRE
+						analyser.answerText.setText("Low Blood Pressure");
+						analyser.treatmentLayout.setVisibility(View.VISIBLE);
+						analyser.treatmentText
 								.setText("1.Use more salt - Experts usually recommend limiting "
 										+ "the amount of salt in your diet because "
 										+ "sodium can raise blood pressure, sometimes "
@@ -257,9 +257,9 @@ class BloodPressureClickListener implements View.OnClickListener {
 					} 
 					else if (s > 130 && d > 90) 
 					{
-						analyser.A1.setText("High Blood Pressure");
-						analyser.TR.setVisibility(View.VISIBLE);
-						analyser.TRE
+						analyser.answerText.setText("High Blood Pressure");
+						analyser.treatmentLayout.setVisibility(View.VISIBLE);
+						analyser.treatmentText
 								.setText("1.Blood pressure often increases "
 										+ "as weight increases. Losing just "
 										+ "10 pounds (4.5 kilograms) can help "
@@ -298,14 +298,14 @@ class BloodPressureClickListener implements View.OnClickListener {
 					// rather than Low, because s is not below 105.
 					if (s >= 105 && s <= 120 && d >= 73 && d <= 81)
 					{
-						analyser.A1.setText("Ideal Blood Pressure");
-						analyser.TR.setVisibility(View.GONE);
+						analyser.answerText.setText("Ideal Blood Pressure");
+						analyser.treatmentLayout.setVisibility(View.GONE);
 					} 
 					else if (s < 105 && d < 73) 
 					{
-						analyser.A1.setText("Low Blood Pressure");
-						analyser.TR.setVisibility(View.VISIBLE);
-						analyser.TRE
+						analyser.answerText.setText("Low Blood Pressure");
+						analyser.treatmentLayout.setVisibility(View.VISIBLE);
+						analyser.treatmentText
 								.setText("1.Use more salt - Experts usually recommend limiting "
 										+ "the amount of salt in your diet because "
 										+ "sodium can raise blood pressure, sometimes "
@@ -328,9 +328,9 @@ class BloodPressureClickListener implements View.OnClickListener {
 					} 
 					else if (s > 120 && d > 81) 
 					{
-						analyser.A1.setText("High Blood Pressure");
-						analyser.TR.setVisibility(View.VISIBLE);
-						analyser.TRE
+						analyser.answerText.setText("High Blood Pressure");
+						analyser.treatmentLayout.setVisibility(View.VISIBLE);
+						analyser.treatmentText
 								.setText("1.Blood pressure often increases as weight increases. Losing just "
 										+ "10 pounds (4.5 kilograms) can help "
 										+ "reduce your blood pressure. In "
@@ -365,8 +365,8 @@ class BloodPressureClickListener implements View.OnClickListener {
 					// whether both values reach the lower bounds of 108 and 75.
 					if (s >= 108 && s <= 132 && d >= 75 && d <= 83) 
 					{
-						analyser.A1.setText("Ideal Blood Pressure");
-						analyser.TR.setVisibility(View.GONE);
+						analyser.answerText.setText("Ideal Blood Pressure");
+						analyser.treatmentLayout.setVisibility(View.GONE);
 					} 
 					else if (s >= 108 && d >= 75) 
 					{
@@ -380,9 +380,9 @@ class BloodPressureClickListener implements View.OnClickListener {
 							// Reached for any reading at or above both lower bounds that misses
 							// the window on either side. For example, 140/80 and 120/90 are both
 							// shown as High.
-							analyser.A1.setText("High Blood Pressure");
-							analyser.TR.setVisibility(View.VISIBLE);
-							analyser.TRE
+							analyser.answerText.setText("High Blood Pressure");
+							analyser.treatmentLayout.setVisibility(View.VISIBLE);
+							analyser.treatmentText
 									.setText("1.Blood pressure often increases "
 											+ "as weight increases. Losing just "
 											+ "10 pounds (4.5 kilograms) can help "
@@ -410,9 +410,9 @@ class BloodPressureClickListener implements View.OnClickListener {
 					{
 						// Reached whenever s is below 108 or d is below 75, whatever the other
 						// value is. So 150/70 is shown as Low even though s is above the window.
-						analyser.A1.setText("Low Blood Pressure");
-						analyser.TR.setVisibility(View.VISIBLE);
-						analyser.TRE
+						analyser.answerText.setText("Low Blood Pressure");
+						analyser.treatmentLayout.setVisibility(View.VISIBLE);
+						analyser.treatmentText
 								.setText("1.Use more salt - Experts usually recommend limiting "
 										+ "the amount of salt in your diet because "
 										+ "sodium can raise blood pressure, sometimes "
@@ -442,14 +442,14 @@ class BloodPressureClickListener implements View.OnClickListener {
 					// no change in the numbers.
 					if (s >= 109 && s <= 133 && d >= 76 && d <= 84) 
 					{
-						analyser.A1.setText("Ideal Blood Pressure");
-						analyser.TR.setVisibility(View.GONE);
+						analyser.answerText.setText("Ideal Blood Pressure");
+						analyser.treatmentLayout.setVisibility(View.GONE);
 					} 
 					else if (s < 109 && d < 76)
 					{
-						analyser.A1.setText("Low Blood Pressure");
-						analyser.TR.setVisibility(View.VISIBLE);
-						analyser.TRE
+						analyser.answerText.setText("Low Blood Pressure");
+						analyser.treatmentLayout.setVisibility(View.VISIBLE);
+						analyser.treatmentText
 								.setText("1.Use more salt - Experts usually recommend limiting "
 										+ "the amount of salt in your diet because "
 										+ "sodium can raise blood pressure, sometimes "
@@ -472,9 +472,9 @@ class BloodPressureClickListener implements View.OnClickListener {
 					} 
 					else if (s > 133 && d > 84)
 					{
-						analyser.A1.setText("High Blood Pressure");
-						analyser.TR.setVisibility(View.VISIBLE);
-						analyser.TRE
+						analyser.answerText.setText("High Blood Pressure");
+						analyser.treatmentLayout.setVisibility(View.VISIBLE);
+						analyser.treatmentText
 								.setText("1.Blood pressure often increases "
 										+ "as weight increases. Losing just "
 										+ "10 pounds (4.5 kilograms) can help "
@@ -507,14 +507,14 @@ class BloodPressureClickListener implements View.OnClickListener {
 				{
 					if (s >= 110 && s <= 134 && d >= 77 && d <= 85)
 					{
-						analyser.A1.setText("Ideal Blood Pressure");
-						analyser.TR.setVisibility(View.GONE);
+						analyser.answerText.setText("Ideal Blood Pressure");
+						analyser.treatmentLayout.setVisibility(View.GONE);
 					} 
 					else if (s < 110 && d < 77) 
 					{
-						analyser.A1.setText("Low Blood Pressure");
-						analyser.TR.setVisibility(View.VISIBLE);
-						analyser.TRE
+						analyser.answerText.setText("Low Blood Pressure");
+						analyser.treatmentLayout.setVisibility(View.VISIBLE);
+						analyser.treatmentText
 								.setText("1.Use more salt - Experts usually recommend limiting "
 										+ "the amount of salt in your diet because "
 										+ "sodium can raise blood pressure, sometimes "
@@ -537,9 +537,9 @@ class BloodPressureClickListener implements View.OnClickListener {
 					} 
 					else if (s > 134 && d > 85) 
 					{
-						analyser.A1.setText("High Blood Pressure");
-						analyser.TR.setVisibility(View.VISIBLE);
-						analyser.TRE
+						analyser.answerText.setText("High Blood Pressure");
+						analyser.treatmentLayout.setVisibility(View.VISIBLE);
+						analyser.treatmentText
 								.setText("1.Blood pressure often increases "
 										+ "as weight increases. Losing just "
 										+ "10 pounds (4.5 kilograms) can help "
@@ -572,14 +572,14 @@ class BloodPressureClickListener implements View.OnClickListener {
 				{
 					if (s >= 111 && s <= 135 && d >= 78 && d <= 86)
 					{
-						analyser.A1.setText("Ideal Blood Pressure");
-						analyser.TR.setVisibility(View.GONE);
+						analyser.answerText.setText("Ideal Blood Pressure");
+						analyser.treatmentLayout.setVisibility(View.GONE);
 					} 
 					else if (s < 111 && d < 78)
 					{
-						analyser.A1.setText("Low Blood Pressure");
-						analyser.TR.setVisibility(View.VISIBLE);
-						analyser.TRE
+						analyser.answerText.setText("Low Blood Pressure");
+						analyser.treatmentLayout.setVisibility(View.VISIBLE);
+						analyser.treatmentText
 								.setText("1.Use more salt - Experts usually recommend limiting "
 										+ "the amount of salt in your diet because "
 										+ "sodium can raise blood pressure, sometimes "
@@ -602,9 +602,9 @@ class BloodPressureClickListener implements View.OnClickListener {
 					} 
 					else if (s > 135 && d > 86) 
 					{
-						analyser.A1.setText("High Blood Pressure");
-						analyser.TR.setVisibility(View.VISIBLE);
-						analyser.TRE
+						analyser.answerText.setText("High Blood Pressure");
+						analyser.treatmentLayout.setVisibility(View.VISIBLE);
+						analyser.treatmentText
 								.setText("1.Blood pressure often increases "
 										+ "as weight increases. Losing just "
 										+ "10 pounds (4.5 kilograms) can help "
@@ -637,14 +637,14 @@ class BloodPressureClickListener implements View.OnClickListener {
 				{
 					if (s >= 112 && s <= 137 && d >= 79 && d <= 87)
 					{
-						analyser.A1.setText("Ideal Blood Pressure");
-						analyser.TR.setVisibility(View.GONE);
+						analyser.answerText.setText("Ideal Blood Pressure");
+						analyser.treatmentLayout.setVisibility(View.GONE);
 					}
 					else if (s < 112 && d < 79)
 					{
-						analyser.A1.setText("Low Blood Pressure");
-						analyser.TR.setVisibility(View.VISIBLE);
-						analyser.TRE
+						analyser.answerText.setText("Low Blood Pressure");
+						analyser.treatmentLayout.setVisibility(View.VISIBLE);
+						analyser.treatmentText
 								.setText("1.Use more salt - Experts usually recommend limiting "
 										+ "the amount of salt in your diet because "
 										+ "sodium can raise blood pressure, sometimes "
@@ -667,9 +667,9 @@ class BloodPressureClickListener implements View.OnClickListener {
 					} 
 					else if (s > 137 && d > 87) 
 					{
-						analyser.A1.setText("High Blood Pressure");
-						analyser.TR.setVisibility(View.VISIBLE);
-						analyser.TRE
+						analyser.answerText.setText("High Blood Pressure");
+						analyser.treatmentLayout.setVisibility(View.VISIBLE);
+						analyser.treatmentText
 								.setText("1.Blood pressure often increases "
 										+ "as weight increases. Losing just "
 										+ "10 pounds (4.5 kilograms) can help "
@@ -702,14 +702,14 @@ class BloodPressureClickListener implements View.OnClickListener {
 				{
 					if (s >= 115 && s <= 139 && d >= 80 && d <= 88) 
 					{
-						analyser.A1.setText("Ideal Blood Pressure");
-						analyser.TR.setVisibility(View.GONE);
+						analyser.answerText.setText("Ideal Blood Pressure");
+						analyser.treatmentLayout.setVisibility(View.GONE);
 					} 
 					else if (s < 115 && d < 80)
 					{
-						analyser.A1.setText("Low Blood Pressure");
-						analyser.TR.setVisibility(View.VISIBLE);
-						analyser.TRE
+						analyser.answerText.setText("Low Blood Pressure");
+						analyser.treatmentLayout.setVisibility(View.VISIBLE);
+						analyser.treatmentText
 								.setText("1.Use more salt - Experts usually recommend limiting "
 										+ "the amount of salt in your diet because "
 										+ "sodium can raise blood pressure, sometimes "
@@ -732,9 +732,9 @@ class BloodPressureClickListener implements View.OnClickListener {
 					} 
 					else if (s > 139 && d > 88)
 					{
-						analyser.A1.setText("High Blood Pressure");
-						analyser.TR.setVisibility(View.VISIBLE);
-						analyser.TRE
+						analyser.answerText.setText("High Blood Pressure");
+						analyser.treatmentLayout.setVisibility(View.VISIBLE);
+						analyser.treatmentText
 								.setText("1.Blood pressure often increases "
 										+ "as weight increases. Losing just "
 										+ "10 pounds (4.5 kilograms) can help "
@@ -770,14 +770,14 @@ class BloodPressureClickListener implements View.OnClickListener {
 					// bracket, but Ideal is not reached at 40 to 44 because 140 exceeds 137.
 					if (s >= 116 && s <= 142 && d >= 81 && d <= 89)
 					{
-						analyser.A1.setText("Ideal Blood Pressure");
-						analyser.TR.setVisibility(View.GONE);
+						analyser.answerText.setText("Ideal Blood Pressure");
+						analyser.treatmentLayout.setVisibility(View.GONE);
 					} 
 					else if (s < 116 && d < 81) 
 					{
-						analyser.A1.setText("Low Blood Pressure");
-						analyser.TR.setVisibility(View.VISIBLE);
-						analyser.TRE
+						analyser.answerText.setText("Low Blood Pressure");
+						analyser.treatmentLayout.setVisibility(View.VISIBLE);
+						analyser.treatmentText
 								.setText("1.Use more salt - Experts usually recommend limiting "
 										+ "the amount of salt in your diet because "
 										+ "sodium can raise blood pressure, sometimes "
@@ -800,9 +800,9 @@ class BloodPressureClickListener implements View.OnClickListener {
 					} 
 					else if (s > 142 && d > 89) 
 					{
-						analyser.A1.setText("High Blood Pressure");
-						analyser.TR.setVisibility(View.VISIBLE);
-						analyser.TRE
+						analyser.answerText.setText("High Blood Pressure");
+						analyser.treatmentLayout.setVisibility(View.VISIBLE);
+						analyser.treatmentText
 								.setText("1.Blood pressure often increases "
 										+ "as weight increases. Losing just "
 										+ "10 pounds (4.5 kilograms) can help "
@@ -835,14 +835,14 @@ class BloodPressureClickListener implements View.OnClickListener {
 				{
 					if (s >= 118 && s <= 144 && d >= 82 && d <= 90) 
 					{
-						analyser.A1.setText("Ideal Blood Pressure");
-						analyser.TR.setVisibility(View.GONE);
+						analyser.answerText.setText("Ideal Blood Pressure");
+						analyser.treatmentLayout.setVisibility(View.GONE);
 					} 
 					else if (s < 118 && d < 82) 
 					{
-						analyser.A1.setText("Low Blood Pressure");
-						analyser.TR.setVisibility(View.VISIBLE);
-						analyser.TRE
+						analyser.answerText.setText("Low Blood Pressure");
+						analyser.treatmentLayout.setVisibility(View.VISIBLE);
+						analyser.treatmentText
 								.setText("1.Use more salt - Experts usually recommend limiting "
 										+ "the amount of salt in your diet because "
 										+ "sodium can raise blood pressure, sometimes "
@@ -865,9 +865,9 @@ class BloodPressureClickListener implements View.OnClickListener {
 					} 
 					else if (s > 144 && d > 90)
 					{
-						analyser.A1.setText("High Blood Pressure");
-						analyser.TR.setVisibility(View.VISIBLE);
-						analyser.TRE
+						analyser.answerText.setText("High Blood Pressure");
+						analyser.treatmentLayout.setVisibility(View.VISIBLE);
+						analyser.treatmentText
 								.setText("1.Blood pressure often increases "
 										+ "as weight increases. Losing just "
 										+ "10 pounds (4.5 kilograms) can help "
@@ -903,14 +903,14 @@ class BloodPressureClickListener implements View.OnClickListener {
 					// such as 130/70 changes nothing on screen and raises no toast.
 					if (s >= 121 && s <= 147 && d >= 83 && d <= 91) 
 					{
-						analyser.A1.setText("Ideal Blood Pressure");
-						analyser.TR.setVisibility(View.GONE);
+						analyser.answerText.setText("Ideal Blood Pressure");
+						analyser.treatmentLayout.setVisibility(View.GONE);
 					}
 					else if (s < 121 && d < 83) 
 					{
-						analyser.A1.setText("Low Blood Pressure");
-						analyser.TR.setVisibility(View.VISIBLE);
-						analyser.TRE
+						analyser.answerText.setText("Low Blood Pressure");
+						analyser.treatmentLayout.setVisibility(View.VISIBLE);
+						analyser.treatmentText
 								.setText("1.Use more salt - Experts usually recommend limiting "
 										+ "the amount of salt in your diet because "
 										+ "sodium can raise blood pressure, sometimes "
@@ -933,9 +933,9 @@ class BloodPressureClickListener implements View.OnClickListener {
 					} 
 					else if (s > 147 && d > 91) 
 					{
-						analyser.A1.setText("High Blood Pressure");
-						analyser.TR.setVisibility(View.VISIBLE);
-						analyser.TRE
+						analyser.answerText.setText("High Blood Pressure");
+						analyser.treatmentLayout.setVisibility(View.VISIBLE);
+						analyser.treatmentText
 								.setText("1.Blood pressure often increases "
 										+ "as weight increases. Losing just "
 										+ "10 pounds (4.5 kilograms) can help "
@@ -963,7 +963,7 @@ class BloodPressureClickListener implements View.OnClickListener {
 			else 
 			{
 				// Shown for any parsed reading where s is not greater than d. By this point the
-				// keyboard is already hidden and A1 already made visible.
+				// keyboard is already hidden and answerText already made visible.
 				Toast.makeText(
 						analyser.getApplicationContext(),
 						"Systolic must be greater then Diastolic",

@@ -106,7 +106,7 @@ public class Blood_group extends Activity {
 		// any user input.
 		groupSpinner.setOnItemSelectedListener(new BloodGroupSelectListener(this));
 		
-		factorSpinner.setOnItemSelectedListener(new BloodFactorSelectListener(this));
+		factorSpinner.setOnItemSelectedListener(new BloodRhSelectListener(this));
 
 	}
 

@@ -102,7 +102,7 @@ public class MedicineDatabase {
 	/**
 	 * Must run before query or execute, since they open without a create flag.
 	 */
-	public void prepareDatabase() {
+	public void prepareDatabase() throws IOException {
 		if (!databaseExists()) {
 			copyDatabaseFromAssets();
 		}

@@ -55,7 +55,7 @@ class ReminderTask extends TimerTask {
         notificationIntent.putExtras(bundle);
         PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, notificationIntent, 0);
         notificationIntent.setFlags(603979776);
-        notification.setLatestEventInfo(context, "Time to take Medicine", message, pendingIntent);
+        notification = Notification.Builder.recoverBuilder(context, notification).setContentTitle("Time to take Medicine").setContentText(message).setContentIntent(pendingIntent).build();
         notification.defaults = notification.defaults | 1;
         notification.flags = notification.flags | 16;
         notification.defaults = notification.defaults | 2;

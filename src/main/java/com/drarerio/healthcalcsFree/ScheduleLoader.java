@@ -98,6 +98,7 @@ class ScheduleLoader implements Runnable {
             }
             // Only the first match's id goes to the service, even when several rows matched.
             this.owner.service.medicineId = ((Medicine) this.owner.medicines.get(0)).getId();
+            this.owner.service.label = currentTime;
             String count = String.valueOf(this.owner.medicines.size());
             // Three matches give "3 Medicine(s)"; the full list goes into content.
             this.owner.message = count + " Medicine(s)";

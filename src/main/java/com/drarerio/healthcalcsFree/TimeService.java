@@ -13,6 +13,8 @@ public class TimeService extends Service
 	Handler handler = new Handler();
 	
 	String label;
+
+	int medicineId;
 	
 private Timer timer = null;
  

@@ -34,7 +34,7 @@ public class Trans_act_dialog extends Activity
 
 	int typeIndex;
 	
-	String mondayLabel,tuesdayLabel,wednesdayLabel,thursdayLabel,fridayLabel,saturdayLabel,sundayLabel;
+	String mondayLabel,tuesdayLabel,wednesdayLabel,thursdayLabel,fridayLabel,unusedTextY,unusedTextZ;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState)
