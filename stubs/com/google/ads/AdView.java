@@ -4,12 +4,14 @@ package com.google.ads;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 
 public class AdView extends View {
 
 	public AdView(Activity activity, AdSize size, String adUnitId) {
 		super(activity);
-		setMinimumHeight((int) (size.height * activity.getResources().getDisplayMetrics().density));
+		setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+				(int) (size.height * activity.getResources().getDisplayMetrics().density)));
 	}
 
 	/** Takes the request; no ad is fetched or shown. */
