@@ -279,13 +279,7 @@ public class CalculatorJobsTest {
 	// Blood group
 
 	static void select(Blood_group screen, int spinner, String item) {
-		Spinner s = (Spinner) screen.findViewById(spinner);
-		for (int i = 0; i < s.getCount(); i++) {
-			if (s.getItemAtPosition(i).equals(item)) {
-				s.setSelection(i);
-			}
-		}
-		shadowOf(Looper.getMainLooper()).idle();
+		MedicineJobsTest.choose((Spinner) screen.findViewById(spinner), item);
 	}
 
 	@Test

@@ -73,6 +73,14 @@ public class MedicineJobsTest {
 		dialog.findViewById(R.id.send_btn).performClick();
 	}
 
+	/** Taps the time button and sets the time in the picker it opens. */
+	static void pickTime(Button time, int hour, int minute) {
+		time.performClick();
+		TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
+		picker.updateTime(hour, minute);
+		picker.getButton(TimePickerDialog.BUTTON_POSITIVE).performClick();
+	}
+
 	static View row(ListView list, int position) {
 		return list.getAdapter().getView(position, null, list);
 	}
@@ -224,10 +232,7 @@ public class MedicineJobsTest {
 		assertEquals(0, count("SELECT * FROM schedule"));
 
 		Button time = (Button) dialog.findViewById(R.id.time_picker);
-		time.performClick();
-		TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
-		picker.updateTime(14, 5);
-		picker.getButton(TimePickerDialog.BUTTON_POSITIVE).performClick();
+		pickTime(time, 14, 5);
 		assertEquals("02:05 pm", time.getText().toString());
 		dialog.findViewById(R.id.send_btn).performClick();
 		assertFalse(dialog.isShowing());
@@ -259,10 +264,7 @@ public class MedicineJobsTest {
 		choose((Spinner) screen.findViewById(R.id.spinner2), "After Meal");
 		Button time = (Button) screen.findViewById(R.id.time_picker);
 		assertEquals("Set Time", time.getText().toString());
-		time.performClick();
-		TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
-		picker.updateTime(8, 30);
-		picker.getButton(TimePickerDialog.BUTTON_POSITIVE).performClick();
+		pickTime(time, 8, 30);
 		assertEquals("08:30 am", time.getText().toString());
 
 		screen.findViewById(R.id.save).performClick();
