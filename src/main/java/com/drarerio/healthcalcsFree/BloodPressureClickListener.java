@@ -34,8 +34,9 @@ class BloodPressureClickListener implements View.OnClickListener {
 		// check and then fails in parsing, so it gets "Invalid Entry" instead of this message.
 		if (sis.equalsIgnoreCase("") || dia.equalsIgnoreCase("") || agee.equalsIgnoreCase("")) 
 		{
-			// Nothing else changes on this path. The keyboard stays open and answerText and treatmentLayout keep their
-			// state, because hiding the keyboard and showing answerText happen only in the else branch.
+			// Nothing else changes on this path. The keyboard stays open and answerText and
+			// treatmentLayout keep their state, as hiding the keyboard and showing answerText happen
+			// only in the else branch.
 			Toast.makeText(analyser.getApplicationContext(), "Fill All the Fields", Toast.LENGTH_SHORT)
 					.show();
 		}
@@ -51,11 +52,11 @@ class BloodPressureClickListener implements View.OnClickListener {
 			int s = Integer.valueOf(analyser.systolicInput.getText().toString());
 			int d = Integer.valueOf(analyser.diastolicInput.getText().toString());
 			int a = Integer.valueOf(analyser.ageInput.getText().toString());
-			// answerText is made visible for every input that parses, before the systolic check and before
-			// any range check. Branches that only raise a toast leave answerText showing whatever text it
-			// already held from an earlier click. These are the mismatch toasts, the systolic
-			// check, and ages that match no bracket. treatmentLayout and treatmentText are likewise left as an earlier
-			// click set them.
+			// answerText is made visible for every input that parses, before the systolic check and
+			// before any range check. Branches that only raise a toast leave answerText showing
+			// whatever text it already held from an earlier click. These are the mismatch toasts, the
+			// systolic check, and ages that match no bracket. treatmentLayout and treatmentText are
+			// likewise left as an earlier click set them.
 			analyser.answerText.setVisibility(View.VISIBLE);
 			InputMethodManager imm = (InputMethodManager) analyser.getSystemService(Context.INPUT_METHOD_SERVICE);
 		    // If no view holds focus, getCurrentFocus() returns null and this line throws. The
@@ -81,8 +82,8 @@ class BloodPressureClickListener implements View.OnClickListener {
 					if (s >= 80 && s <= 120 && d >= 34 && d <= 75) 
 					{
 						analyser.answerText.setText("Ideal Blood Pressure");
-						// treatmentLayout is hidden only for an Ideal result. The Low and High branches show it
-						// again and replace the treatmentText text. A result that ends in a toast leaves
+						// treatmentLayout is hidden only for an Ideal result. The Low and High branches
+						// show it again and replace treatmentText. A result that ends in a toast leaves
 						// both exactly as the previous click left them.
 						analyser.treatmentLayout.setVisibility(View.GONE);
 					} 
