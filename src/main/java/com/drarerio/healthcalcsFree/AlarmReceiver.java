@@ -38,7 +38,7 @@ public class AlarmReceiver extends BroadcastReceiver {
         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // The body text is the message field, not cs, so message must be set before this is
         // called.
-        notification = Notification.Builder.recoverBuilder(context, notification).setContentTitle("Medicine Scheduler").setContentText(this.message).setContentIntent(pi).build();
+        notification.setLatestEventInfo(context, "Medicine Scheduler", this.message, pi);
         notification.defaults |= Notification.DEFAULT_SOUND;
         notification.flags |= Notification.FLAG_AUTO_CANCEL;
         notification.defaults |= Notification.DEFAULT_VIBRATE;

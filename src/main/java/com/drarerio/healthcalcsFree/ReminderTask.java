@@ -53,9 +53,9 @@ class ReminderTask extends TimerTask {
         // "time".
         bundle.putString("time", service.label);
         notificationIntent.putExtras(bundle);
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, notificationIntent, 0);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         notificationIntent.setFlags(603979776);
-        notification = Notification.Builder.recoverBuilder(context, notification).setContentTitle("Time to take Medicine").setContentText(message).setContentIntent(pendingIntent).build();
+        notification.setLatestEventInfo(context, "Time to take Medicine", message, pendingIntent);
         notification.defaults = notification.defaults | 1;
         notification.flags = notification.flags | 16;
         notification.defaults = notification.defaults | 2;

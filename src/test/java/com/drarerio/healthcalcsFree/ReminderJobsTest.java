@@ -110,6 +110,17 @@ public class ReminderJobsTest {
 		String shown = String.format(Locale.US, "%02d:%02d %s", hour > 12 ? hour - 12 : hour,
 				now.get(Calendar.MINUTE), hour < 12 ? "am" : "pm");
 		assertEquals(shown, ((TextView) screen.findViewById(R.id.time)).getText().toString());
+
+		// The next check, for another due list, must open that list, not the first one's.
+		db.execute("DELETE FROM schedule");
+		medicine(4, "Furosemide", "Injection", today, 4, time, "false");
+		new ReminderTask(service).run();
+		shadowOf(Looper.getMainLooper()).idle();
+		notification = shadowOf(notifications()).getNotification(0);
+		assertEquals("1 Medicine(s)", notification.tickerText);
+		opened = shadowOf(notification.contentIntent).getSavedIntent();
+		assertEquals("\"Furosemide\", 4-cc Before Meal\r\n\n", opened.getStringExtra("content"));
+		assertEquals(time, opened.getStringExtra("time"));
 	}
 
 	@Test
