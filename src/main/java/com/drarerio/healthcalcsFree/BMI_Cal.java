@@ -121,27 +121,27 @@ public class BMI_Cal extends Activity {
 			showWeightRange(h);
 			categoryText.setText("Very severely underweight");
 		}
-		else if(b >= 15 && b<= 15.9)
+		else if(b >= 15 && b< 16)
 		{
 			showWeightRange(h);
 			categoryText.setText("Severely underweight");
 		}
-		else if(b >=16 && b <= 18.4)
+		else if(b >=16 && b < 18.5)
 		{
 			showWeightRange(h);
 			categoryText.setText("Underweight");
 		}
-		else if(b  >= 18.5 && b<=24.9)
+		else if(b  >= 18.5 && b<25)
 		{
 			showWeightRange(h);
 			categoryText.setText("Normal (healthy weight)");
 		}
-		else if(b  >= 25 && b<=29.9)
+		else if(b  >= 25 && b<30)
 		{
 			showWeightRange(h);
 			categoryText.setText("Overweight");
 		}
-		else if(b  >=30 && b<=34.9)
+		else if(b  >=30 && b<35)
 		{
 			showWeightRange(h);
 			categoryText.setText("Moderately obese");

@@ -145,10 +145,10 @@ class CalculateClickListener implements View.OnClickListener {
 		    	 if(analyser.mmolRadio.isChecked()){
 	        	  // convert mmol/L to mg/dL
 	        	  float f=(float) (glucose*18.0182);
-	        	  // Two-hour bands in mg/dL: 70 to 140 is normal, 141 to 199 is above normal, over
-	        	  // 199 is high, under 70 is low. For example, 10 mmol/L becomes about 180.2
-	        	  // (above normal), and 11.1 becomes about 200.0 (high).
-	        	  if(f>=70 && f<=140)
+	        	  // Two-hour bands in mg/dL: 70 up to but not including 141 is normal, 141 to 199
+	        	  // is above normal, over 199 is high, under 70 is low. For example, 10 mmol/L
+	        	  // becomes about 180.2 (above normal), and 11.1 becomes about 200.0 (high).
+	        	  if(f>=70 && f<141)
 		         {
 		       	  analyser.treatmentLayout.setVisibility(LinearLayout.GONE);
   				  analyser.linkText.setVisibility(TextView.GONE); 
@@ -191,7 +191,7 @@ class CalculateClickListener implements View.OnClickListener {
 			         }
 			       }
 		    	 else if(analyser.mgRadio.isChecked())
-	        	  if(glucose>=70 && glucose<=140)
+	        	  if(glucose>=70 && glucose<141)
 		         {
 		        	analyser.treatmentLayout.setVisibility(LinearLayout.GONE);
 				    analyser.linkText.setVisibility(TextView.GONE);

@@ -155,10 +155,13 @@ public class CalculatorJobsTest {
 				{"3.8", mmol, fasting, "Low Blood Glucose Level"},
 				{"140", mg, after, "Normal Blood Glucose Level"},
 				{"141", mg, after, "Above Normal Blood Glucose Level"},
+				{"140.5", mg, after, "Normal Blood Glucose Level"},
 				{"200", mg, after, "High Blood Glucose Level"},
 				{"60", mg, after, "Low Blood Glucose Level"},
 				{"7.7", mmol, after, "Normal Blood Glucose Level"},
 				{"10", mmol, after, "Above Normal Blood Glucose Level"},
+				// 140.54 mg/dL, between the old bands' 140 and 141.
+				{"7.8", mmol, after, "Normal Blood Glucose Level"},
 				{"11.1", mmol, after, "High Blood Glucose Level"},
 				{"3", mmol, after, "Low Blood Glucose Level"},
 		};
@@ -270,6 +273,8 @@ public class CalculatorJobsTest {
 		assertEquals("BMI = 31.14 | Moderately obese" + range, bmi(screen, "170", "90"));
 		assertEquals("BMI = 38.06 | Severely obese" + range, bmi(screen, "170", "110"));
 		assertEquals("BMI = 41.52 | Very severely obese" + range, bmi(screen, "170", "120"));
+		// Between the old bands' 24.9 and 25.
+		assertEquals("BMI = 24.94 | Normal (healthy weight) | Weight Range: 50.4 kg   to  67.8 kg", bmi(screen, "165", "67.9"));
 		// 150 lbs is 68.04 kg; 67 inches is 1.7018 m.
 		assertEquals("BMI = 23.54 | Normal (healthy weight)" + range, bmi(screen, "170", "150", R.id.radio_lbs));
 		assertEquals("BMI = 23.49 | Normal (healthy weight) | Weight Range: 53.6 kg   to  72.1 kg", bmi(screen, "67", "150", R.id.radio_inch));
