@@ -55,26 +55,24 @@ class BloodPressureClickListener implements View.OnClickListener {
 			// answerText is made visible for every input that parses, before the systolic check and
 			// before any range check. Branches that only raise a toast leave answerText showing
 			// whatever text it already held from an earlier click. These are the mismatch toasts, the
-			// systolic check, and ages that match no bracket. treatmentLayout and treatmentText are
-			// likewise left as an earlier click set them.
+			// systolic check, and ages that have no bracket or no reference range. treatmentLayout
+			// and treatmentText are likewise left as an earlier click set them.
 			analyser.answerText.setVisibility(View.VISIBLE);
 			InputMethodManager imm = (InputMethodManager) analyser.getSystemService(Context.INPUT_METHOD_SERVICE);
-		    // If no view holds focus, getCurrentFocus() returns null and this line throws. The
-		    // catch below then shows "Invalid Entry" and the reading is never classified, even
-		    // when all three numbers parse. The user sees the same message as for unparsable text.
-		    imm.hideSoftInputFromWindow(analyser.getCurrentFocus().getWindowToken(), InputMethodManager.RESULT_UNCHANGED_SHOWN);
+		    // The tapped view's window is the screen's window, so this works even when no view
+		    // holds focus.
+		    imm.hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.RESULT_UNCHANGED_SHOWN);
 
 			// Equal values are rejected along with lower systolic values, so 80/80 gets the
 			// message below. The age brackets are consulted only after this check passes.
 			if (s > d) 
 			{
 				// Each age bracket is inclusive at both ends, and the brackets do not overlap, so
-				// their order does not change the result. An age of 0 or below matches no bracket.
-				// An age from 11 to 14 enters an empty branch. In both cases nothing is classified
-				// and no toast appears.
+				// their order does not change the result. An age of 0 or below matches no bracket,
+				// and ages 11 to 14 have no reference range. Both get "Invalid Entry".
 				if (a >= 1 && a <= 3) 
 				{
-					// This is the rule in every bracket except 20 to 24. Ideal needs both values
+					// This is the rule in every bracket. Ideal needs both values
 					// inside the inclusive window. Low needs both values below the lower bounds,
 					// and High needs both above the upper bounds. Any mix falls through to
 					// "Invalid Entry". For ages 1 to 3: 100/60 is Ideal, 70/30 is Low, 130/80 is
@@ -292,6 +290,8 @@ class BloodPressureClickListener implements View.OnClickListener {
 				else if (a >= 11 && a <= 14) 
 				{
 					// no reference range for ages 11 to 14
+					Toast.makeText(analyser.getApplicationContext(),
+							"Invalid Entry", Toast.LENGTH_SHORT).show();
 				} 
 				else if (a >= 15 && a <= 19) 
 				{
@@ -361,26 +361,25 @@ class BloodPressureClickListener implements View.OnClickListener {
 				} 
 				else if (a >= 20 && a <= 24) 
 				{
-					// This bracket does not follow the pattern of the others. Mixed readings here
-					// never get "Invalid Entry". Anything outside the window is split only by
-					// whether both values reach the lower bounds of 108 and 75.
+					// Outside the window, a reading with either value at or above its lower bound
+					// (108 or 75) is High only when both pass the upper bounds of 132 and 83.
+					// Any mix gets "Invalid Entry", as in the other brackets.
 					if (s >= 108 && s <= 132 && d >= 75 && d <= 83) 
 					{
 						analyser.answerText.setText("Ideal Blood Pressure");
 						analyser.treatmentLayout.setVisibility(View.GONE);
 					} 
-					else if (s >= 108 && d >= 75) 
+					else if (s >= 108 || d >= 75) 
 					{
-						if (s <= 132 && d <= 83) 
+						if (s <= 132 || d <= 83) 
 						{
 							Toast.makeText(analyser.getApplicationContext(),
 									"Invalid Entry", Toast.LENGTH_SHORT).show();
 						} 
 						else 
 						{
-							// Reached for any reading at or above both lower bounds that misses
-							// the window on either side. For example, 140/80 and 120/90 are both
-							// shown as High.
+							// Reached only when both values are above the window. For example,
+							// 140/90 is High, while 140/80 and 150/70 are Invalid Entry.
 							analyser.answerText.setText("High Blood Pressure");
 							analyser.treatmentLayout.setVisibility(View.VISIBLE);
 							analyser.treatmentText
@@ -409,8 +408,7 @@ class BloodPressureClickListener implements View.OnClickListener {
 					} 
 					else 
 					{
-						// Reached whenever s is below 108 or d is below 75, whatever the other
-						// value is. So 150/70 is shown as Low even though s is above the window.
+						// Reached only when s is below 108 and d is below 75, such as 100/70.
 						analyser.answerText.setText("Low Blood Pressure");
 						analyser.treatmentLayout.setVisibility(View.VISIBLE);
 						analyser.treatmentText
@@ -900,8 +898,7 @@ class BloodPressureClickListener implements View.OnClickListener {
 				else if (a >= 60)
 				{
 					// This bracket is open-ended, so every age from 60 upward uses the same
-					// window. Unlike the other brackets there is no final else. A mixed reading
-					// such as 130/70 changes nothing on screen and raises no toast.
+					// window. A mixed reading such as 130/70 gets "Invalid Entry".
 					if (s >= 121 && s <= 147 && d >= 83 && d <= 91) 
 					{
 						analyser.answerText.setText("Ideal Blood Pressure");
@@ -959,6 +956,16 @@ class BloodPressureClickListener implements View.OnClickListener {
 										+ "sodium to 2,300 milligrams (mg) "
 										+ "a day or less.");
 					}
+					else
+					{
+						Toast.makeText(analyser.getApplicationContext(),
+								"Invalid Entry", Toast.LENGTH_SHORT).show();
+					}
+				}
+				else
+				{
+					Toast.makeText(analyser.getApplicationContext(),
+							"Invalid Entry", Toast.LENGTH_SHORT).show();
 				}
 			} 
 			else 
@@ -973,9 +980,8 @@ class BloodPressureClickListener implements View.OnClickListener {
 			}
 			catch(Exception e)
 			{
-				// This one handler covers every parse failure and any exception from hiding the
-				// keyboard. The user cannot tell these cases apart, and nothing is recorded beyond
-				// the toast.
+				// This one handler covers every parse failure and any other runtime failure. The
+				// user cannot tell these cases apart, and nothing is recorded beyond the toast.
 				Toast.makeText(
 						analyser.getApplicationContext(),
 						"Invalid Entry",

@@ -27,7 +27,7 @@ class BmiCalculateListener implements View.OnClickListener {
             // Shown before the unit checks, so the layout is visible even if no unit pair matches.
             this.owner.resultLayout.setVisibility(View.VISIBLE);
             ((InputMethodManager) this.owner.getSystemService("input_method"))
-                    .hideSoftInputFromWindow(this.owner.getCurrentFocus().getWindowToken(), 0);
+                    .hideSoftInputFromWindow(v.getWindowToken(), 0);
             float meters;
             float bmi;
             // Height becomes metres (cm ×0.01, inch ×0.0254) and weight kg (lb ×0.453592); BMI =

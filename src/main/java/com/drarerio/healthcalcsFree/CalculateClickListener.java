@@ -37,9 +37,9 @@ class CalculateClickListener implements View.OnClickListener {
 				analyser.answerText.setVisibility(TextView.VISIBLE);
 		             // hide virtual keyboard
 					InputMethodManager imm = (InputMethodManager)analyser.getSystemService(Context.INPUT_METHOD_SERVICE);
-			        // getCurrentFocus() returns null when no view has focus. The exception then
-			        // goes to the catch, and no result is shown.
-			        imm.hideSoftInputFromWindow(analyser.getCurrentFocus().getWindowToken(), 0);
+			        // The tapped view's window is the screen's window, so this works even when no
+			        // view has focus.
+			        imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
 			        
 			    if(analyser.beforeBreakfastRadio.isChecked()){
 			           if(analyser.mmolRadio.isChecked()){

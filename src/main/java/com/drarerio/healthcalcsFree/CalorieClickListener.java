@@ -32,7 +32,7 @@ class CalorieClickListener implements View.OnClickListener {
 				final InputMethodManager inputManager = (InputMethodManager) calorieActivity
 						.getSystemService(Context.INPUT_METHOD_SERVICE);
 				inputManager.hideSoftInputFromWindow(
-						calorieActivity.getCurrentFocus().getWindowToken(), 0);
+						v.getWindowToken(), 0);
 				float h = Float
 						.valueOf(calorieActivity.heightInput.getText()
 								.toString());

@@ -11,9 +11,13 @@ class CalorieResetListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Clears only the three inputs; any result already shown stays.
+        // Clears the three inputs and hides the result views, which the next calculation shows
+        // again.
         this.owner.heightInput.setText("");
         this.owner.weightInput.setText("");
         this.owner.ageInput.setText("");
+        this.owner.answerText.setVisibility(View.GONE);
+        this.owner.guiText.setVisibility(View.GONE);
+        this.owner.calorieTreatText.setVisibility(View.GONE);
     }
 }

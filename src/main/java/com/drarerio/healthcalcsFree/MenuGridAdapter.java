@@ -46,15 +46,16 @@ public class MenuGridAdapter extends BaseAdapter {
 	   // get layout from mobile.xml
 	   convertView = new View(context);
 	   convertView = inflater.inflate(R.layout.mobile, null);
+	  }
 	
-	   // set image based on the item name
+	   // set image based on the item name, for a new or a recycled cell
 	   ImageView imageView = (ImageView) convertView
 	     .findViewById(R.id.grid_item_image);
 	
 	   String mobile = names[position];
 	
-	   // Names must match these strings exactly, including case. Any other name keeps the layout's
-	   // default image.
+	   // Names must match these strings exactly, including case. Any other name keeps the image
+	   // the cell already has.
 	   if (mobile.equals("Medicine")) {
 	    imageView.setImageResource(R.drawable.medicine);
 	   } else if (mobile.equals("Calorie")) {
@@ -68,7 +69,6 @@ public class MenuGridAdapter extends BaseAdapter {
 	   }else if (mobile.equals("Blood Group"))
 		   imageView.setImageResource(R.drawable.blood_compa);
 	
-	  }
 	  return convertView;
 	 }
 

@@ -228,10 +228,16 @@ public class CalculatorJobsTest {
 		pressure(screen, "12.5", "8", "30");
 		assertEquals("Invalid Entry", ShadowToast.getTextOfLatestToast());
 
-		// Ages 20 to 24 split a reading outside the window only by the lower bounds.
-		assertEquals("Low Blood Pressure", pressure(screen, "150", "70", "22"));
-		assertEquals("High Blood Pressure", pressure(screen, "140", "80", "22"));
+		// Ages 20 to 24 follow the rule of the other brackets.
+		assertEquals("Low Blood Pressure", pressure(screen, "100", "70", "22"));
+		assertEquals("High Blood Pressure", pressure(screen, "140", "90", "22"));
 		assertEquals("Ideal Blood Pressure", pressure(screen, "120", "80", "22"));
+		// A mixed reading at 22 or from 60 on, and any reading at 11 to 14, is refused.
+		for (String age : new String[] {"22", "65", "12"}) {
+			ShadowToast.reset();
+			pressure(screen, "150", "70", age);
+			assertEquals("Invalid Entry", ShadowToast.getTextOfLatestToast());
+		}
 	}
 
 	// BMI
