@@ -2,6 +2,7 @@ package com.drarerio.healthcalcsFree;
 
 import android.util.Log;
 import android.view.View;
+import android.widget.Toast;
 
 class AddScheduleSaveListener implements View.OnClickListener {
     final Add_schedule owner;
@@ -12,6 +13,11 @@ class AddScheduleSaveListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        // dosage is 0 until the time picker sets it; the save stops and the screen stays open.
+        if (this.owner.dosage == 0) {
+            Toast.makeText(this.owner.getApplicationContext(), "Please Set time", Toast.LENGTH_SHORT).show();
+            return;
+        }
         // Values are positional: medicineId to m_id, reminderId to quantity, dosage to time,
         // enabled to after_meal. The boolean is written as "true" or "false".
         String q = "INSERT INTO schedule (m_id,quantity,time,after_meal) Values('" + this.owner.medicineId + "','" + this.owner.reminderId + "','" + this.owner.dosage + "','" + this.owner.enabled + "')";

@@ -44,11 +44,12 @@ public class Add_schedule extends Activity{
 	 */
 	public void updateTimeButton() {
 	
-	// Hours 0 to 11 keep their value and take "am": hour 9, minute 5 shows "09:05 am".
+	// Hours 1 to 11 keep their value and take "am": hour 9, minute 5 shows "09:05 am". Hour 0
+	// shows as 12: "12:05 am".
 	if(hour<12){
 			timeButton.setText(
 					new StringBuilder()
-					.append(twoDigits(hour)).append(":")
+					.append(twoDigits(hour == 0 ? noonHour : hour)).append(":")
 					.append(twoDigits(minute)).append(" am"));
 	}
 	else if(hour>12)

@@ -34,8 +34,9 @@ public class AlarmReceiver extends BroadcastReceiver {
         NotificationManager mNM = (NotificationManager) context.getSystemService("notification");
         Notification notification = new Notification(R.drawable.ic_launcher, cs, when);
         Intent intent = new Intent(context, Medicine_scheduler.class);
-        PendingIntent pi = PendingIntent.getActivity(context, 0, intent, 0);
+        // The flags go on before the PendingIntent copies the intent.
         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        PendingIntent pi = PendingIntent.getActivity(context, 0, intent, 0);
         // The body text is the message field, not cs, so message must be set before this is
         // called.
         notification.setLatestEventInfo(context, "Medicine Scheduler", this.message, pi);
@@ -93,6 +94,7 @@ public class AlarmReceiver extends BroadcastReceiver {
                 this.medicines.add(new Medicine(name, type, after_meal, time, quantity));
             } while (cursor.moveToNext());
         }
+        cursor.close();
         StringBuilder b = new StringBuilder();
         if (this.medicines.size() > 0) {
             String after_meal1 = ((Medicine) this.medicines.get(0)).getAfterMeal();

@@ -49,6 +49,15 @@ public class Medicine
 		this.quantity = quantity;
 	}
 
+	/**
+	 * A medicine due at a reminder time, with its medicine id.
+	 */
+	public Medicine(String name, String type, String afterMeal, String time, int quantity, int id)
+	{
+		this(name, type, afterMeal, time, quantity);
+		this.id = id;
+	}
+
 	private void setDays(String mon, String tue, String wed, String thu, String fri, String sat,
 			String sun)
 	{

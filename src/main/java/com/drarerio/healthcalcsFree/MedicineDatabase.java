@@ -37,11 +37,10 @@ public class MedicineDatabase {
 
 	/**
 	 * Copies in 128-byte chunks and overwrites any file already there. An IOException is rethrown
-	 * unchecked.
+	 * unchecked; both streams are closed on every path.
 	 */
 	private void copyDatabaseFromAssets() {
-		try {
-			InputStream in = context.getAssets().open(DATABASE_NAME);
+		try (InputStream in = context.getAssets().open(DATABASE_NAME)) {
 			FileOutputStream out;
 
 			File f = new File("/data/data/com.drarerio.healthcalcsFree/databases/",
@@ -52,13 +51,13 @@ public class MedicineDatabase {
 			if (in == null)
 				throw new RuntimeException("stream is null");
 			out = new FileOutputStream(f);
-			byte[] buffer = new byte[128];
-			int length;
-			while ((length = in.read(buffer)) > 0) {
-				out.write(buffer, 0, length);
+			try (out) {
+				byte[] buffer = new byte[128];
+				int length;
+				while ((length = in.read(buffer)) > 0) {
+					out.write(buffer, 0, length);
+				}
 			}
-			in.close();
-			out.close();
 		} catch (IOException e) {
 			throw new RuntimeException(e);
 		}

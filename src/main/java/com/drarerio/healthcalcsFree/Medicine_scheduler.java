@@ -187,6 +187,7 @@ public class Medicine_scheduler extends Activity
 			}
 			while (resultSet.moveToNext());
 		}
+		resultSet.close();
 		// With no rows, the tap image replaces the list and the back button is hidden.
 		if (this.medicines.size() == 0)
 		{
@@ -246,6 +247,11 @@ backButton.setVisibility(View.VISIBLE);
 
 			while (resultSet.moveToNext());
 		}
+		resultSet.close();
+		// As in onCreate, the tap image replaces the list when no rows are left.
+		medicineList.setVisibility(medicines.size() == 0 ? View.GONE : View.VISIBLE);
+		tapImage.setVisibility(medicines.size() == 0 ? View.VISIBLE : View.GONE);
+		backButton.setVisibility(medicines.size() == 0 ? View.GONE : View.VISIBLE);
 
 		// Setting the same adapter again makes the list redraw from the refilled contents.
 		medicineList.setAdapter(medicineAdapter);

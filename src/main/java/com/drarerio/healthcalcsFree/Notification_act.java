@@ -74,15 +74,15 @@ public class Notification_act extends Activity
 	}
 
 	/**
-	 * Converts a 24-hour time to a 12-hour time. Hours 0 to 11 are am and unchanged, so 0 shows as
-	 * "00". Hour 12 is pm. Hours 13 to 23 drop 12, so 15 and 5 give "03:05 pm".
+	 * Converts a 24-hour time to a 12-hour time. Hours 1 to 11 are am and unchanged, and 0 shows
+	 * as "12" am. Hour 12 is pm. Hours 13 to 23 drop 12, so 15 and 5 give "03:05 pm".
 	 */
 	public void showTime(int hr, int min)
 	{
 		
 		if(hr<12)
 		{
-			timeView.setText(new StringBuilder().append(formatTwoDigits(hr)).append(":").append(formatTwoDigits(min)).append(" am"));
+			timeView.setText(new StringBuilder().append(formatTwoDigits(hr == 0 ? hoursOffset : hr)).append(":").append(formatTwoDigits(min)).append(" am"));
 		}
 				
 				else if (hr > 12)

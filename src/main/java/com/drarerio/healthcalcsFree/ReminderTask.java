@@ -53,8 +53,9 @@ class ReminderTask extends TimerTask {
         // "time".
         bundle.putString("time", service.label);
         notificationIntent.putExtras(bundle);
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        // The flags go on before the PendingIntent copies the intent.
         notificationIntent.setFlags(603979776);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         notification.setLatestEventInfo(context, "Time to take Medicine", message, pendingIntent);
         notification.defaults = notification.defaults | 1;
         notification.flags = notification.flags | 16;

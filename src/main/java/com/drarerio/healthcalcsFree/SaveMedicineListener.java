@@ -122,6 +122,7 @@ class SaveMedicineListener implements View.OnClickListener {
                 }
                 scheduler.medicineAdapter.notifyDataSetChanged();
             }
+            cursor.close();
             // The dialog closes only after a save; every validation branch below leaves it open
             // for correction.
             scheduler.dialog.dismiss();

@@ -69,6 +69,7 @@ class SaveScheduleClickListener implements View.OnClickListener {
 
             parent.scheduleList.scheduleAdapter.notifyDataSetChanged();
         }
+        cursor.close();
         parent.scheduleList.timeDialog.dismiss();
 
     }

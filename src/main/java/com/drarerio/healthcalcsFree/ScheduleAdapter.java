@@ -66,12 +66,12 @@ public class ScheduleAdapter extends ArrayAdapter {
 
     /**
      * Converts 24-hour to 12-hour text, e.g. 15:05 -> "03:05 pm", 12:30 -> "12:30 pm", 0:10 ->
-     * "00:10 am".
+     * "12:10 am".
      */
     public void showTime(int hour, int minute) {
 
         if (hour < 12) {
-            timeText.setText(new StringBuilder().append(padTwo(hour)).append(":").append(padTwo(minute)).append(" am"));
+            timeText.setText(new StringBuilder().append(padTwo(hour == 0 ? noonHour : hour)).append(":").append(padTwo(minute)).append(" am"));
 
         } else if (hour > 12) {
 

@@ -45,7 +45,7 @@ class ScheduleLoader implements Runnable {
         }
         // schedule.time must equal currentTime as text, so both must use the same format; the
         // weekday column must hold the text 'true'.
-        String q = "SELECT medicine.m_name,medicine.m_type,schedule.quantity,schedule.time,schedule.after_meal FROM medicine INNER JOIN schedule ON medicine.m_id = schedule.m_id WHERE schedule.time='" + currentTime + "' AND medicine." + this.owner.label + "='true'";
+        String q = "SELECT medicine.m_id,medicine.m_name,medicine.m_type,schedule.quantity,schedule.time,schedule.after_meal FROM medicine INNER JOIN schedule ON medicine.m_id = schedule.m_id WHERE schedule.time='" + currentTime + "' AND medicine." + this.owner.label + "='true'";
         Log.e("lastquery", "" + q);
         Cursor cursor = this.owner.database.query(q);
         // An empty cursor adds nothing, and no notification follows.
@@ -56,9 +56,11 @@ class ScheduleLoader implements Runnable {
                 int quantity = cursor.getInt(cursor.getColumnIndex("quantity"));
                 String time = cursor.getString(cursor.getColumnIndex("time"));
                 String after_meal = cursor.getString(cursor.getColumnIndex("after_meal"));
-                this.owner.medicines.add(new Medicine(name, type, after_meal, time, quantity));
+                int id = cursor.getInt(cursor.getColumnIndex("m_id"));
+                this.owner.medicines.add(new Medicine(name, type, after_meal, time, quantity, id));
             } while (cursor.moveToNext());
         }
+        cursor.close();
         StringBuilder builder = new StringBuilder();
         if (this.owner.medicines.size() > 0) {
             String after_meal1 = ((Medicine) this.owner.medicines.get(0)).getAfterMeal();

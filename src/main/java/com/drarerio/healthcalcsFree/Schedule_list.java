@@ -89,7 +89,7 @@ public class Schedule_list extends Activity  {
 		
 		if(hour<12)
 		{
-			timeButton.setText(new StringBuilder().append(formatTwoDigits(hour)).append(":").append(formatTwoDigits(minute)).append(" am"));
+			timeButton.setText(new StringBuilder().append(formatTwoDigits(hour == 0 ? hoursPerHalfDay : hour)).append(":").append(formatTwoDigits(minute)).append(" am"));
 		}
 				
 				else if (hour > 12)
@@ -266,6 +266,7 @@ public class Schedule_list extends Activity  {
 				}
 				while (resultSet.moveToNext());
 			}
+			resultSet.close();
 			
 			
 			

@@ -36,6 +36,13 @@ public void onCreate() {
     timer.scheduleAtFixedRate(new ReminderTask(this), 0, 60000);// 1 * 60 * 1000 = 1 minute
 }
 
+@Override
+public void onDestroy() {
+    // Stops the minute check with the service; the next start makes a new timer in onCreate.
+    timer.cancel();
+    super.onDestroy();
+}
+
 	
 
 }

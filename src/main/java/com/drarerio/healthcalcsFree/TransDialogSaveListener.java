@@ -54,11 +54,11 @@ class TransDialogSaveListener implements View.OnClickListener {
         } else {
             this.owner.fridayLabel = "false";
         }
-        // Saving needs a non-empty trimmed name and at least one checked day; label is not part of
-        // this test.
-        if (m_name.length() <= 0 || !(this.owner.mondayBox.isChecked() || this.owner.tuesdayBox.isChecked() || this.owner.wednesdayBox.isChecked() || this.owner.thursdayBox.isChecked() || this.owner.fridayBox.isChecked() || this.owner.saturdayBox.isChecked() || this.owner.sundayBox.isChecked())) {
-            // Reached with an empty name or no day checked. Only an empty name with some day
-            // checked and a type other than "choose" gets the name prompt.
+        // Saving needs a non-empty trimmed name, at least one checked day and a type other than
+        // the "choose" placeholder.
+        if (m_name.length() <= 0 || !(this.owner.mondayBox.isChecked() || this.owner.tuesdayBox.isChecked() || this.owner.wednesdayBox.isChecked() || this.owner.thursdayBox.isChecked() || this.owner.fridayBox.isChecked() || this.owner.saturdayBox.isChecked() || this.owner.sundayBox.isChecked()) || this.owner.label.equalsIgnoreCase("choose")) {
+            // Reached with an empty name, no day checked or the "choose" type. Only an empty name
+            // with some day checked and a type other than "choose" gets the name prompt.
             if (m_name.length() != 0 || (!this.owner.mondayBox.isChecked() && !this.owner.tuesdayBox.isChecked() && !this.owner.wednesdayBox.isChecked() && !this.owner.thursdayBox.isChecked() && !this.owner.fridayBox.isChecked() && !this.owner.saturdayBox.isChecked() && !this.owner.sundayBox.isChecked()) || this.owner.label.equalsIgnoreCase("choose")) {
                 if (!this.owner.mondayBox.isChecked() && !this.owner.tuesdayBox.isChecked() && !this.owner.wednesdayBox.isChecked() && !this.owner.thursdayBox.isChecked() && !this.owner.fridayBox.isChecked() && !this.owner.saturdayBox.isChecked() && !this.owner.sundayBox.isChecked() && m_name.length() > 0 && !this.owner.label.equalsIgnoreCase("choose")) {
                     // The day prompt appears only when name and type are set and the days are the

@@ -178,6 +178,11 @@ public class MedicineJobsTest {
 		form.findViewById(R.id.send_btn).performClick();
 		assertEquals("Enter Medicine Name", ShadowToast.getTextOfLatestToast());
 		name.setText("Aspirin");
+		Spinner type = (Spinner) form.findViewById(R.id.editText_comment);
+		choose(type, "Choose");
+		form.findViewById(R.id.send_btn).performClick();
+		assertEquals("Select Medicine Type", ShadowToast.getTextOfLatestToast());
+		choose(type, "Tablet");
 		monday.setChecked(false);
 		form.findViewById(R.id.send_btn).performClick();
 		assertEquals("Select Atleast 1 day", ShadowToast.getTextOfLatestToast());
@@ -197,8 +202,8 @@ public class MedicineJobsTest {
 		db.execute("INSERT INTO medicine (m_name,m_type,mon,tue,wed,thu,fri,sat,sun) VALUES ('Cough syrup','Syrup','true','true','true','true','true','true','true')");
 		db.execute("INSERT INTO schedule (m_id,quantity,time,after_meal,alarm_id) VALUES (1,2,'08:00','true',5)");
 		db.execute("INSERT INTO schedule (m_id,quantity,time,after_meal,alarm_id) VALUES (2,1,'09:00','false',6)");
-		Medicine_scheduler screen = Robolectric.buildActivity(Medicine_scheduler.class).setup().get();
-		ListView list = (ListView) screen.findViewById(R.id.listView1);
+		ActivityController<Medicine_scheduler> controller = Robolectric.buildActivity(Medicine_scheduler.class).setup();
+		ListView list = (ListView) controller.get().findViewById(R.id.listView1);
 
 		row(list, 0).findViewById(R.id.delete).performClick();
 
@@ -207,6 +212,12 @@ public class MedicineJobsTest {
 		assertEquals(0, count("SELECT * FROM medicine WHERE m_id=1"));
 		assertEquals(0, count("SELECT * FROM schedule WHERE m_id=1"));
 		assertEquals(1, count("SELECT * FROM schedule WHERE m_id=2"));
+
+		// With the last one gone, the screen shows the tap image again on its return.
+		row(list, 0).findViewById(R.id.delete).performClick();
+		controller.pause().resume();
+		assertEquals(View.VISIBLE, controller.get().findViewById(R.id.tap_image).getVisibility());
+		assertEquals(View.GONE, list.getVisibility());
 	}
 
 	@Test
@@ -264,6 +275,9 @@ public class MedicineJobsTest {
 		choose((Spinner) screen.findViewById(R.id.spinner2), "After Meal");
 		Button time = (Button) screen.findViewById(R.id.time_picker);
 		assertEquals("Set Time", time.getText().toString());
+		screen.findViewById(R.id.save).performClick();
+		assertEquals("Please Set time", ShadowToast.getTextOfLatestToast());
+		assertFalse(screen.isFinishing());
 		pickTime(time, 8, 30);
 		assertEquals("08:30 am", time.getText().toString());
 

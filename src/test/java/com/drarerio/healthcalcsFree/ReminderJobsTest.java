@@ -103,11 +103,12 @@ public class ReminderJobsTest {
 		String list = "\"Aspirin\", 2-Tablet After Meal\r\n\n\"Cough syrup\", 1-Spoon Before Meal\r\n\n";
 		assertEquals(list, opened.getStringExtra("content"));
 		assertEquals(time, opened.getStringExtra("time"));
+		assertEquals(1, service.medicineId);
 
 		Notification_act screen = Robolectric.buildActivity(Notification_act.class, opened).setup().get();
 		assertEquals(list, ((TextView) screen.findViewById(R.id.textView1)).getText().toString());
 		int hour = now.get(Calendar.HOUR_OF_DAY);
-		String shown = String.format(Locale.US, "%02d:%02d %s", hour > 12 ? hour - 12 : hour,
+		String shown = String.format(Locale.US, "%02d:%02d %s", hour == 0 ? 12 : hour > 12 ? hour - 12 : hour,
 				now.get(Calendar.MINUTE), hour < 12 ? "am" : "pm");
 		assertEquals(shown, ((TextView) screen.findViewById(R.id.time)).getText().toString());
 
