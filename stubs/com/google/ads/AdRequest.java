@@ -4,10 +4,10 @@ package com.google.ads;
 public class AdRequest {
 
 	/** The emulator's test device id. */
-	public static final String a = "TEST_EMULATOR";
+	public static final String TEST_EMULATOR = "TEST_EMULATOR";
 
 	/** Names a test device; the stand-in keeps nothing. */
-	public AdRequest a(String testDevice) {
+	public AdRequest addTestDevice(String testDevice) {
 		return this;
 	}
 }

@@ -4,10 +4,10 @@ package com.google.ads;
 
 public class AdSize {
 
-	/** The banner for most screens. */
-	public static final AdSize a = new AdSize(50);
-	/** The banner for screens 301 to 320 pixels wide. */
-	public static final AdSize b = new AdSize(50);
+	/** The smart banner, as wide as the screen: most screens get it. */
+	public static final AdSize SMART_BANNER = new AdSize(50);
+	/** The standard 320 by 50 banner, for screens 301 to 320 pixels wide. */
+	public static final AdSize BANNER = new AdSize(50);
 
 	final int height;
 

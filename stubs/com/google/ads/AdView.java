@@ -15,6 +15,6 @@ public class AdView extends View {
 	}
 
 	/** Takes the request; no ad is fetched or shown. */
-	public void a(AdRequest request) {
+	public void loadAd(AdRequest request) {
 	}
 }

@@ -63,21 +63,21 @@ public class BMI_Cal extends Activity {
 			// Widths above 300 and up to 320 pixels get one ad size, and every other width gets
 			// the other.
 			if(width > 300 && width <= 320){
-				view = new AdView(this,AdSize.b, // Admob Ad unit            
+				view = new AdView(this,AdSize.BANNER, // Admob Ad unit            
 				"YOUR_AD_UNIT_ID");
 			}else{
 
-            view = new AdView(this,AdSize.a, // Admob Ad unit            
+            view = new AdView(this,AdSize.SMART_BANNER, // Admob Ad unit            
             "YOUR_AD_UNIT_ID");
 			}
           
           ad.addView(view);
 
           AdRequest adRequest = new AdRequest();
-          adRequest.a(AdRequest.a);
-          adRequest.a("YOUR_TEST_DEVICE_ID");
+          adRequest.addTestDevice(AdRequest.TEST_EMULATOR);
+          adRequest.addTestDevice("YOUR_TEST_DEVICE_ID");
           
-          view.a(adRequest);
+          view.loadAd(adRequest);
 
 		  }
 		  catch(Exception ex){

@@ -49,22 +49,22 @@ public class Notification_act extends Activity
 
 			if (screenWidth > 300 && screenWidth <= 320)
 			{
-				adView = new AdView(this, AdSize.b, "YOUR_PUBLISHER_ID");
+				adView = new AdView(this, AdSize.BANNER, "YOUR_PUBLISHER_ID");
 			}
 			else
 			{
-				adView = new AdView(this, AdSize.a, "YOUR_PUBLISHER_ID");
+				adView = new AdView(this, AdSize.SMART_BANNER, "YOUR_PUBLISHER_ID");
 			}
 
 			layout.addView(adView);
 
 			AdRequest request = new AdRequest();
 
-			request.a(AdRequest.a);
+			request.addTestDevice(AdRequest.TEST_EMULATOR);
 
-			request.a("TEST_DEVICE_ID");
+			request.addTestDevice("TEST_DEVICE_ID");
 
-			adView.a(request);
+			adView.loadAd(request);
 
 		}
 		catch (Exception e)

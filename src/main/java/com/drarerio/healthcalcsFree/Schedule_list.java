@@ -134,22 +134,22 @@ public class Schedule_list extends Activity  {
 
 			if (screenWidth > 300 && screenWidth <= 320)
 			{
-				adView = new AdView(this, AdSize.b, "ca-app-pub-0000000000000000/0000000000");
+				adView = new AdView(this, AdSize.BANNER, "ca-app-pub-0000000000000000/0000000000");
 			}
 			else
 			{
-				adView = new AdView(this, AdSize.a, "ca-app-pub-0000000000000000/0000000000");
+				adView = new AdView(this, AdSize.SMART_BANNER, "ca-app-pub-0000000000000000/0000000000");
 			}
 
 			layout.addView(adView);
 
 			AdRequest request = new AdRequest();
 
-			request.a(AdRequest.a);
+			request.addTestDevice(AdRequest.TEST_EMULATOR);
 
-			request.a("TEST_DEVICE_ID");
+			request.addTestDevice("TEST_DEVICE_ID");
 
-			adView.a(request);
+			adView.loadAd(request);
 
 		}
 		catch (Exception e)
