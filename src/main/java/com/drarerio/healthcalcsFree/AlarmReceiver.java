@@ -30,8 +30,7 @@ public class AlarmReceiver extends BroadcastReceiver {
     private void showNotification(Context context, String cs) {
         System.out.println(cs + "++++++++++2");
         long when = System.currentTimeMillis();
-        // "notification" is the value of Context.NOTIFICATION_SERVICE.
-        NotificationManager mNM = (NotificationManager) context.getSystemService("notification");
+        NotificationManager mNM = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         Notification notification = new Notification(R.drawable.ic_launcher, cs, when);
         Intent intent = new Intent(context, Medicine_scheduler.class);
         // The flags go on before the PendingIntent copies the intent.

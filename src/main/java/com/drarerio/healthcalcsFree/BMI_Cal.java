@@ -182,7 +182,7 @@ public class BMI_Cal extends Activity {
 		loadAd();
 		
 		// Left padding is in pixels: 30 on API 17 and below, 10 above.
-		if(Build.VERSION.SDK_INT <= 17)
+		if(Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN_MR1)
 		{
 			radioCm.setPadding(30, 0, 0, 0);
 			radioInch.setPadding(30, 0, 0, 0);
@@ -191,7 +191,7 @@ public class BMI_Cal extends Activity {
 			radioFemale.setPadding(30, 0, 0, 0);
 			radioMale.setPadding(30, 0, 0, 0);
 		}
-		else if(Build.VERSION.SDK_INT > 17)
+		else if(Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR1)
 		{
 			radioCm.setPadding(10, 0, 0, 0);
 			radioInch.setPadding(10, 0, 0, 0);

@@ -1,5 +1,6 @@
 package com.drarerio.healthcalcsFree;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
@@ -26,14 +27,14 @@ class BmiCalculateListener implements View.OnClickListener {
             float w = Float.valueOf(this.owner.weightInput.getText().toString()).floatValue();
             // Shown before the unit checks, so the layout is visible even if no unit pair matches.
             this.owner.resultLayout.setVisibility(View.VISIBLE);
-            ((InputMethodManager) this.owner.getSystemService("input_method"))
+            ((InputMethodManager) this.owner.getSystemService(Context.INPUT_METHOD_SERVICE))
                     .hideSoftInputFromWindow(v.getWindowToken(), 0);
             float meters;
             float bmi;
             // Height becomes metres (cm ×0.01, inch ×0.0254) and weight kg (lb ×0.453592); BMI =
             // kg / m². For example 170 cm and 65 kg give 65 / 2.89 ≈ 22.49.
             if (this.owner.radioCm.isChecked() && this.owner.radioKg.isChecked()) {
-                meters = (float) (((double) h) * 0.01d);
+                meters = (float) (h * 0.01d);
                 // A zero height divides by zero in float math, giving Infinity (NaN if weight is
                 // also 0), not an exception.
                 bmi = w / (meters * meters);
@@ -42,20 +43,20 @@ class BmiCalculateListener implements View.OnClickListener {
                 this.owner.answerText.setText("BMI = " + height);
                 this.owner.showCategory(bmi, meters);
             } else if (this.owner.radioCm.isChecked() && this.owner.radioLbs.isChecked()) {
-                meters = (float) (((double) h) * 0.01d);
+                meters = (float) (h * 0.01d);
                 // For example 170 cm and 150 lb give 68.04 kg / 2.89 ≈ 23.54.
-                bmi = ((float) (((double) w) * 0.453592d)) / (meters * meters);
+                bmi = ((float) (w * 0.453592d)) / (meters * meters);
                 height = this.owner.twoDecimalFormat.format(bmi);
                 this.owner.answerText.setText("BMI = " + height);
                 this.owner.showCategory(bmi, meters);
             } else if (this.owner.radioInch.isChecked() && this.owner.radioLbs.isChecked()) {
-                meters = (float) (((double) h) * 0.0254d);
-                bmi = ((float) (((double) w) * 0.453592d)) / (meters * meters);
+                meters = (float) (h * 0.0254d);
+                bmi = ((float) (w * 0.453592d)) / (meters * meters);
                 height = this.owner.twoDecimalFormat.format(bmi);
                 this.owner.answerText.setText("BMI = " + height);
                 this.owner.showCategory(bmi, meters);
             } else if (this.owner.radioInch.isChecked() && this.owner.radioKg.isChecked()) {
-                meters = (float) (((double) h) * 0.0254d);
+                meters = (float) (h * 0.0254d);
                 bmi = w / (meters * meters);
                 height = this.owner.twoDecimalFormat.format(bmi);
                 this.owner.answerText.setText("BMI = " + height);

@@ -111,7 +111,7 @@ public class Calorie_Cal extends Activity {
 	
 		
 		// Left padding is in pixels: 30 on API 17 and below, 10 above.
-		if(Build.VERSION.SDK_INT <= 17)
+		if(Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN_MR1)
 		{
 			radioCm.setPadding(30, 0, 0, 0);
 			radioInch.setPadding(30, 0, 0, 0);
@@ -120,7 +120,7 @@ public class Calorie_Cal extends Activity {
 			radioMale.setPadding(30, 0, 0, 0);
 			radioFemale.setPadding(30, 0, 0, 0);
 		}
-		else if(Build.VERSION.SDK_INT > 17)
+		else if(Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR1)
 		{
 			radioCm.setPadding(10, 0, 0, 0);
 			radioInch.setPadding(10, 0, 0, 0);

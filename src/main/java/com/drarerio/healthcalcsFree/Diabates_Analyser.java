@@ -122,14 +122,14 @@ public class Diabates_Analyser extends Activity  {
 		loadAd();	
 		
 		// Left padding is in pixels: 30 on API 17 and below, 10 above.
-		if(Build.VERSION.SDK_INT <= 17)
+		if(Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN_MR1)
 		{
 			mgRadio.setPadding(30, 0, 0, 0);
 			mmolRadio.setPadding(30, 0, 0, 0);
 			twoHoursAfterRadio.setPadding(30, 0, 0, 0);
 			beforeBreakfastRadio.setPadding(30, 0, 0, 0);
 		}
-		else if(Build.VERSION.SDK_INT > 17)
+		else if(Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR1)
 		{
 			mgRadio.setPadding(10, 0, 0, 0);
 			mmolRadio.setPadding(10, 0, 0, 0);

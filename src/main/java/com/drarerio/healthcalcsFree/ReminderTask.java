@@ -42,8 +42,7 @@ class ReminderTask extends TimerTask {
     final void showNotification(Context context, String ticker) {
         System.out.println((new StringBuilder()).append(ticker).append("++++++++++2").toString());
         long when = System.currentTimeMillis();
-        // "notification" is the value of Context.NOTIFICATION_SERVICE.
-        NotificationManager notificationManager = (NotificationManager) context.getSystemService("notification");
+        NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         Notification notification = new Notification(R.drawable.ic_launcher, ticker, when);
         Bundle bundle = new Bundle();
         Intent notificationIntent = new Intent(context, Notification_act.class);
@@ -54,12 +53,12 @@ class ReminderTask extends TimerTask {
         bundle.putString("time", service.label);
         notificationIntent.putExtras(bundle);
         // The flags go on before the PendingIntent copies the intent.
-        notificationIntent.setFlags(603979776);
+        notificationIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         notification.setLatestEventInfo(context, "Time to take Medicine", message, pendingIntent);
-        notification.defaults = notification.defaults | 1;
-        notification.flags = notification.flags | 16;
-        notification.defaults = notification.defaults | 2;
+        notification.defaults = notification.defaults | Notification.DEFAULT_SOUND;
+        notification.flags = notification.flags | Notification.FLAG_AUTO_CANCEL;
+        notification.defaults = notification.defaults | Notification.DEFAULT_VIBRATE;
         // Always id 0, so each new reminder replaces the one still showing.
         notificationManager.notify(0, notification);
     }

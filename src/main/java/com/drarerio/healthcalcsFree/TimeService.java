@@ -4,6 +4,7 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.IBinder;
+import android.text.format.DateUtils;
 
 import java.util.Timer;
 
@@ -27,13 +28,13 @@ public IBinder onBind(Intent arg0) {
 @Override
 public void onCreate() {
     // A fresh service has a null timer, so a new one is made. ReminderTask runs at once, then
-    // every 60000 ms.
+    // every minute.
     if (timer != null) {
         timer.cancel();
     } else {
         timer = new Timer();
     }
-    timer.scheduleAtFixedRate(new ReminderTask(this), 0, 60000);// 1 * 60 * 1000 = 1 minute
+    timer.scheduleAtFixedRate(new ReminderTask(this), 0, DateUtils.MINUTE_IN_MILLIS);
 }
 
 @Override
