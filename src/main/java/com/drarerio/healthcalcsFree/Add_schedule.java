@@ -126,7 +126,6 @@ public class Add_schedule extends Activity{
       dayOfMonth = cal.get(Calendar.DAY_OF_MONTH);
       hour = cal.get(Calendar.HOUR_OF_DAY);
       minute = cal.get(Calendar.MINUTE);
-      cal.get(Calendar.AM_PM);
 
       saveButton.setOnClickListener(new AddScheduleSaveListener(this));
       

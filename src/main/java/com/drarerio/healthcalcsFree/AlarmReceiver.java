@@ -12,7 +12,6 @@ import android.util.Log;
 import android.widget.Toast;
 
 import java.util.ArrayList;
-import java.util.Calendar;
 
 /**
  * Lists every medicine scheduled at the "time" extra and posts one notification for them.
@@ -74,10 +73,6 @@ public class AlarmReceiver extends BroadcastReceiver {
         }
         this.database = new MedicineDatabase(context);
         this.medicines = new ArrayList();
-        Calendar now = Calendar.getInstance();
-        now.set(13, 0);
-        now.set(14, 0);
-        String.valueOf(now.getTimeInMillis());
         // Unlike ScheduleLoader, there is no weekday filter, so every schedule at this time
         // matches.
         String q = "SELECT medicine.m_name,medicine.m_type,schedule.quantity,schedule.time,schedule.after_meal FROM medicine INNER JOIN schedule ON medicine.m_id = schedule.m_id WHERE schedule.time='" + this.time + "'";
@@ -131,6 +126,5 @@ public class AlarmReceiver extends BroadcastReceiver {
             // When nothing matches, the only sign is a long toast reading "null".
             Toast.makeText(context, "null", Toast.LENGTH_LONG).show();
         }
-        intent.getAction();
     }
 }

@@ -16,7 +16,6 @@ class BmiResetListener implements View.OnClickListener {
         this.owner.heightInput.setText("");
         this.owner.weightInput.setText("");
         this.owner.answerText.setText("");
-        this.owner.answerText.setText("");
         this.owner.categoryText.setText("");
         this.owner.rangeText.setText("");
     }

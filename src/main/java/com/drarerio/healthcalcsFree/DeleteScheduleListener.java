@@ -20,8 +20,6 @@ class DeleteScheduleListener implements View.OnClickListener {
         // changed since this row was bound.
         int scheduleId = ((Medicine) adapter.items.get(position)).getScheduleId();
 
-        ((Medicine) adapter.items.get(position)).getAlarmId();
-
         StringBuilder sql = new StringBuilder();
         sql.append("DELETE FROM schedule WHERE \"s_id\"=").append(scheduleId);
 

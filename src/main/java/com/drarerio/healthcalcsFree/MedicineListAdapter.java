@@ -51,7 +51,6 @@ public class MedicineListAdapter extends ArrayAdapter {
 		 textView.setText(((Medicine) medicines.get(position)).getName());
 		 typeText.setText(((Medicine) medicines.get(position)).getType());
 		 Log.e("yeh wale", ((Medicine) medicines.get(position)).getType());
-		 final int medicineId = ((Medicine) medicines.get(position)).getId();
 		 
 		// The listeners capture position when the row is bound. After a removal,
 		// notifyDataSetChanged rebinds the rows so positions line up again.

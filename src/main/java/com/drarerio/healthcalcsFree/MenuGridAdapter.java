@@ -44,7 +44,6 @@ public class MenuGridAdapter extends BaseAdapter {
 	    .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 	  if (convertView == null) {
 	   // get layout from mobile.xml
-	   convertView = new View(context);
 	   convertView = inflater.inflate(R.layout.mobile, null);
 	  }
 	

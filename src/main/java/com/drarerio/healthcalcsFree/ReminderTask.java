@@ -40,7 +40,7 @@ class ReminderTask extends TimerTask {
     }
 
     final void showNotification(Context context, String ticker) {
-        System.out.println((new StringBuilder()).append(ticker).append("++++++++++2").toString());
+        System.out.println(ticker + "++++++++++2");
         long when = System.currentTimeMillis();
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         Notification notification = new Notification(R.drawable.ic_launcher, ticker, when);

@@ -8,7 +8,6 @@ import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import java.text.SimpleDateFormat;
 import java.util.List;
 
 // Adapter showing the schedule rows of a medicine
@@ -103,10 +102,6 @@ public class ScheduleAdapter extends ArrayAdapter {
 
 
         String time = ((Medicine) items.get(position)).getTime();
-
-        SimpleDateFormat fullTime = new SimpleDateFormat("HH:mm");
-        SimpleDateFormat hourFormat = new SimpleDateFormat("HH");
-        SimpleDateFormat minuteFormat = new SimpleDateFormat("mm");
 
         // The stored time must be "H:m" digits; without a colon the index fails, and non-digits
         // make parseInt throw.
