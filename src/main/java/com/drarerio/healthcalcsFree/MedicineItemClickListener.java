@@ -29,9 +29,9 @@ class MedicineItemClickListener implements AdapterView.OnItemClickListener
 			    scheduleBundle.putString("medicine_name", ((Medicine) scheduler.medicines.get(position)).getName());
 			    scheduleBundle.putString("medicine_type", ((Medicine) scheduler.medicines.get(position)).getType());
 			    
-			    Intent califactivity = new Intent(scheduler.getApplicationContext(), Schedule_list.class);
-		        califactivity.putExtras(scheduleBundle);
-		        scheduler.startActivity(califactivity);
+			    Intent scheduleIntent = new Intent(scheduler.getApplicationContext(), Schedule_list.class);
+		        scheduleIntent.putExtras(scheduleBundle);
+		        scheduler.startActivity(scheduleIntent);
 			
 		}
 	}

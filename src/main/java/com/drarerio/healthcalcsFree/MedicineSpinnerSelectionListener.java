@@ -12,14 +12,14 @@ class MedicineSpinnerSelectionListener implements AdapterView.OnItemSelectedList
 
 	public void onItemSelected(AdapterView<?> parent, View view,
 			int position, long id) {
-		// Reads the spinner's current selection rather than position, so label follows every
-		// change in selection.
-		scheduler.label=(String) scheduler.commentSpinner.getSelectedItem();
+		// Reads the spinner's current selection rather than position, so selectedType follows
+		// every change in selection.
+		scheduler.selectedType=(String) scheduler.typeSpinner.getSelectedItem();
 		
 	}
 
 	/**
-	 * label keeps its previous value when nothing is selected.
+	 * selectedType keeps its previous value when nothing is selected.
 	 */
 	public void onNothingSelected(AdapterView<?> parent) {
 		

@@ -34,10 +34,10 @@ public class Medicine_scheduler extends Activity
 {
 
 	EditText nameEdit;
-	Spinner commentSpinner;
+	Spinner typeSpinner;
 	ImageView crossButton, sendButton, addMedicineButton, backButton;
 	Dialog dialog;
-	String label;
+	String selectedType;
 	CheckBox mondayBox, tuesdayBox, wednesdayBox, thursdayBox, fridayBox, saturdayBox, sundayBox;
 	String mondayValue, tuesdayValue, wednesdayValue, thursdayValue, fridayValue, saturdayValue, sundayValue;
 
@@ -65,7 +65,7 @@ public class Medicine_scheduler extends Activity
 		dialog.setCancelable(false);
 
 		this.nameEdit = (EditText) dialog.findViewById(R.id.editText_name);
-		this.commentSpinner = (Spinner) dialog.findViewById(R.id.editText_comment);
+		this.typeSpinner = (Spinner) dialog.findViewById(R.id.editText_comment);
 		this.crossButton = (ImageView) dialog.findViewById(R.id.cross_btn);
 		this.sendButton = (ImageView) dialog.findViewById(R.id.send_btn);
 
@@ -79,7 +79,7 @@ public class Medicine_scheduler extends Activity
 		sundayBox = (CheckBox) dialog.findViewById(R.id.CheckBox07);
 
 		crossButton.setOnClickListener(new DismissDialogListener(this));
-		this.commentSpinner.setOnItemSelectedListener(new MedicineSpinnerSelectionListener(this));
+		this.typeSpinner.setOnItemSelectedListener(new MedicineSpinnerSelectionListener(this));
 		sendButton.setOnClickListener(new SaveMedicineListener(this));
 
 		dialog.show();

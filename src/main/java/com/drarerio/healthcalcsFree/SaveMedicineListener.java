@@ -62,7 +62,7 @@ class SaveMedicineListener implements View.OnClickListener {
 
         // Saves only when all three hold: a non-blank name, a type other than the "choose"
         // placeholder (any case), and at least one day ticked.
-        if (name.length() > 0 && !scheduler.label.equalsIgnoreCase("choose") && (scheduler.mondayBox.isChecked() || scheduler.tuesdayBox.isChecked()
+        if (name.length() > 0 && !scheduler.selectedType.equalsIgnoreCase("choose") && (scheduler.mondayBox.isChecked() || scheduler.tuesdayBox.isChecked()
                 || scheduler.wednesdayBox.isChecked() || scheduler.thursdayBox.isChecked()
                 || scheduler.fridayBox.isChecked() || scheduler.saturdayBox.isChecked()
                 || scheduler.sundayBox.isChecked())) {
@@ -70,7 +70,7 @@ class SaveMedicineListener implements View.OnClickListener {
             // quotes are doubled so the name stays inside the SQL string literal
             String insertStatement = "INSERT INTO medicine (m_name,m_type,mon,tue,wed,thu,fri,sat,sun) Values('"
                     + scheduler.nameEdit.getText().toString().replace("'", "''")
-                    + "','" + scheduler.label
+                    + "','" + scheduler.selectedType
                     + "','" + scheduler.mondayValue
                     + "','" + scheduler.tuesdayValue
                     + "','" + scheduler.wednesdayValue
@@ -131,7 +131,7 @@ class SaveMedicineListener implements View.OnClickListener {
         } else if (name.length() == 0 && (scheduler.mondayBox.isChecked()
                 || scheduler.tuesdayBox.isChecked() || scheduler.wednesdayBox.isChecked()
                 || scheduler.thursdayBox.isChecked() || scheduler.fridayBox.isChecked()
-                || scheduler.saturdayBox.isChecked() || scheduler.sundayBox.isChecked()) && !scheduler.label.equalsIgnoreCase("choose")) {
+                || scheduler.saturdayBox.isChecked() || scheduler.sundayBox.isChecked()) && !scheduler.selectedType.equalsIgnoreCase("choose")) {
             // Name is blank but days and type are set.
             Toast.makeText(scheduler.getApplicationContext(), "Enter Medicine Name", Toast.LENGTH_SHORT).show();
 
@@ -139,14 +139,14 @@ class SaveMedicineListener implements View.OnClickListener {
                 && !scheduler.tuesdayBox.isChecked() && !scheduler.wednesdayBox.isChecked()
                 && !scheduler.thursdayBox.isChecked() && !scheduler.fridayBox.isChecked()
                 && !scheduler.saturdayBox.isChecked() && !scheduler.sundayBox.isChecked()
-                && name.length() > 0 && !scheduler.label.equalsIgnoreCase("choose")) {
+                && name.length() > 0 && !scheduler.selectedType.equalsIgnoreCase("choose")) {
 
             // Name and type are set but no day is ticked.
             Toast.makeText(scheduler.getApplicationContext(), "Select Atleast 1 day", Toast.LENGTH_SHORT).show();
         } else if (name.length() > 0 && (scheduler.mondayBox.isChecked() || scheduler.tuesdayBox.isChecked()
                 || scheduler.wednesdayBox.isChecked() || scheduler.thursdayBox.isChecked()
                 || scheduler.fridayBox.isChecked() || scheduler.saturdayBox.isChecked()
-                || scheduler.sundayBox.isChecked()) && scheduler.label.equalsIgnoreCase("choose")) {
+                || scheduler.sundayBox.isChecked()) && scheduler.selectedType.equalsIgnoreCase("choose")) {
             // Name and days are set but the type is still the placeholder.
             Toast.makeText(scheduler.getApplicationContext(), "Select Medicine Type", Toast.LENGTH_SHORT).show();
 

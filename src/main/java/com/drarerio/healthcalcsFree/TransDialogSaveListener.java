@@ -17,54 +17,53 @@ class TransDialogSaveListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         String m_name = this.owner.nameEdit.getText().toString().trim();
-        // The day checkboxes set these fields in order, and the UPDATE writes them in the same
-        // order, so mondayBox ends up in mon, wednesdayBox in wed, sundayBox in sun.
+        // Each day's box sets that day's field, which the UPDATE writes to that day's column.
         if (this.owner.mondayBox.isChecked()) {
-            this.owner.unusedTextY = "true";
+            this.owner.mondayChecked = "true";
         } else {
-            this.owner.unusedTextY = "false";
+            this.owner.mondayChecked = "false";
         }
         if (this.owner.tuesdayBox.isChecked()) {
-            this.owner.unusedTextZ = "true";
+            this.owner.tuesdayChecked = "true";
         } else {
-            this.owner.unusedTextZ = "false";
+            this.owner.tuesdayChecked = "false";
         }
         if (this.owner.wednesdayBox.isChecked()) {
-            this.owner.mondayLabel = "true";
+            this.owner.wednesdayChecked = "true";
         } else {
-            this.owner.mondayLabel = "false";
+            this.owner.wednesdayChecked = "false";
         }
         if (this.owner.thursdayBox.isChecked()) {
-            this.owner.tuesdayLabel = "true";
+            this.owner.thursdayChecked = "true";
         } else {
-            this.owner.tuesdayLabel = "false";
+            this.owner.thursdayChecked = "false";
         }
         if (this.owner.fridayBox.isChecked()) {
-            this.owner.wednesdayLabel = "true";
+            this.owner.fridayChecked = "true";
         } else {
-            this.owner.wednesdayLabel = "false";
+            this.owner.fridayChecked = "false";
         }
         if (this.owner.saturdayBox.isChecked()) {
-            this.owner.thursdayLabel = "true";
+            this.owner.saturdayChecked = "true";
         } else {
-            this.owner.thursdayLabel = "false";
+            this.owner.saturdayChecked = "false";
         }
         if (this.owner.sundayBox.isChecked()) {
-            this.owner.fridayLabel = "true";
+            this.owner.sundayChecked = "true";
         } else {
-            this.owner.fridayLabel = "false";
+            this.owner.sundayChecked = "false";
         }
         // Saving needs a non-empty trimmed name, at least one checked day and a type other than
         // the "choose" placeholder.
-        if (m_name.length() <= 0 || !(this.owner.mondayBox.isChecked() || this.owner.tuesdayBox.isChecked() || this.owner.wednesdayBox.isChecked() || this.owner.thursdayBox.isChecked() || this.owner.fridayBox.isChecked() || this.owner.saturdayBox.isChecked() || this.owner.sundayBox.isChecked()) || this.owner.label.equalsIgnoreCase("choose")) {
+        if (m_name.length() <= 0 || !(this.owner.mondayBox.isChecked() || this.owner.tuesdayBox.isChecked() || this.owner.wednesdayBox.isChecked() || this.owner.thursdayBox.isChecked() || this.owner.fridayBox.isChecked() || this.owner.saturdayBox.isChecked() || this.owner.sundayBox.isChecked()) || this.owner.selectedType.equalsIgnoreCase("choose")) {
             // Reached with an empty name, no day checked or the "choose" type. Only an empty name
             // with some day checked and a type other than "choose" gets the name prompt.
-            if (m_name.length() != 0 || (!this.owner.mondayBox.isChecked() && !this.owner.tuesdayBox.isChecked() && !this.owner.wednesdayBox.isChecked() && !this.owner.thursdayBox.isChecked() && !this.owner.fridayBox.isChecked() && !this.owner.saturdayBox.isChecked() && !this.owner.sundayBox.isChecked()) || this.owner.label.equalsIgnoreCase("choose")) {
-                if (!this.owner.mondayBox.isChecked() && !this.owner.tuesdayBox.isChecked() && !this.owner.wednesdayBox.isChecked() && !this.owner.thursdayBox.isChecked() && !this.owner.fridayBox.isChecked() && !this.owner.saturdayBox.isChecked() && !this.owner.sundayBox.isChecked() && m_name.length() > 0 && !this.owner.label.equalsIgnoreCase("choose")) {
+            if (m_name.length() != 0 || (!this.owner.mondayBox.isChecked() && !this.owner.tuesdayBox.isChecked() && !this.owner.wednesdayBox.isChecked() && !this.owner.thursdayBox.isChecked() && !this.owner.fridayBox.isChecked() && !this.owner.saturdayBox.isChecked() && !this.owner.sundayBox.isChecked()) || this.owner.selectedType.equalsIgnoreCase("choose")) {
+                if (!this.owner.mondayBox.isChecked() && !this.owner.tuesdayBox.isChecked() && !this.owner.wednesdayBox.isChecked() && !this.owner.thursdayBox.isChecked() && !this.owner.fridayBox.isChecked() && !this.owner.saturdayBox.isChecked() && !this.owner.sundayBox.isChecked() && m_name.length() > 0 && !this.owner.selectedType.equalsIgnoreCase("choose")) {
                     // The day prompt appears only when name and type are set and the days are the
                     // sole gap.
                     Toast.makeText(this.owner.getApplicationContext(), "Select Atleast 1 day", Toast.LENGTH_SHORT).show();
-                } else if (m_name.length() <= 0 || !(this.owner.mondayBox.isChecked() || this.owner.tuesdayBox.isChecked() || this.owner.wednesdayBox.isChecked() || this.owner.thursdayBox.isChecked() || this.owner.fridayBox.isChecked() || this.owner.saturdayBox.isChecked() || this.owner.sundayBox.isChecked()) || !this.owner.label.equalsIgnoreCase("choose")) {
+                } else if (m_name.length() <= 0 || !(this.owner.mondayBox.isChecked() || this.owner.tuesdayBox.isChecked() || this.owner.wednesdayBox.isChecked() || this.owner.thursdayBox.isChecked() || this.owner.fridayBox.isChecked() || this.owner.saturdayBox.isChecked() || this.owner.sundayBox.isChecked()) || !this.owner.selectedType.equalsIgnoreCase("choose")) {
                     Toast.makeText(this.owner.getApplicationContext(), "Please fill all fields", Toast.LENGTH_SHORT).show();
                 } else {
                     Toast.makeText(this.owner.getApplicationContext(), "Select Medicine Type", Toast.LENGTH_SHORT).show();
@@ -74,7 +73,7 @@ class TransDialogSaveListener implements View.OnClickListener {
             }
         } else {
             // Quotes in the name are doubled so they stay inside the SQL string literal
-            String q = "UPDATE medicine SET m_name='" + this.owner.nameEdit.getText().toString().replace("'", "''") + "',m_type='" + this.owner.label + "',mon='" + this.owner.unusedTextY + "',tue='" + this.owner.unusedTextZ + "',wed='" + this.owner.mondayLabel + "',thu='" + this.owner.tuesdayLabel + "',fri='" + this.owner.wednesdayLabel + "',sat='" + this.owner.thursdayLabel + "',sun='" + this.owner.fridayLabel + "' WHERE m_id=" + this.owner.medicineId;
+            String q = "UPDATE medicine SET m_name='" + this.owner.nameEdit.getText().toString().replace("'", "''") + "',m_type='" + this.owner.selectedType + "',mon='" + this.owner.mondayChecked + "',tue='" + this.owner.tuesdayChecked + "',wed='" + this.owner.wednesdayChecked + "',thu='" + this.owner.thursdayChecked + "',fri='" + this.owner.fridayChecked + "',sat='" + this.owner.saturdayChecked + "',sun='" + this.owner.sundayChecked + "' WHERE m_id=" + this.owner.medicineId;
             Log.e("query", q);
             // Writes name, type and all seven day flags for the row whose m_id is medicineId. The
             // stored name is the raw field text, not the trimmed copy tested above.

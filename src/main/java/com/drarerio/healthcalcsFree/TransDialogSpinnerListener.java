@@ -12,9 +12,9 @@ class TransDialogSpinnerListener implements AdapterView.OnItemSelectedListener {
 
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
-        // The chosen text becomes label, which the save listener writes as m_type and checks
-        // against "choose".
-        this.owner.label = (String) this.owner.typeSpinner.getSelectedItem();
+        // The chosen text becomes selectedType, which the save listener writes as m_type and
+        // checks against "choose".
+        this.owner.selectedType = (String) this.owner.typeSpinner.getSelectedItem();
     }
 
     @Override

@@ -30,11 +30,11 @@ public class Trans_act_dialog extends Activity
 	CheckBox mondayBox, tuesdayBox, wednesdayBox, thursdayBox, fridayBox, saturdayBox, sundayBox;
 	String mondayValue, tuesdayValue, wednesdayValue, thursdayValue, fridayValue, saturdayValue, sundayValue;
 
-	String label;
+	String selectedType;
 
 	int typeIndex;
 	
-	String mondayLabel,tuesdayLabel,wednesdayLabel,thursdayLabel,fridayLabel,unusedTextY,unusedTextZ;
+	String wednesdayChecked,thursdayChecked,fridayChecked,saturdayChecked,sundayChecked,mondayChecked,tuesdayChecked;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState)
