@@ -37,51 +37,50 @@ class AddScheduleClickListener implements View.OnClickListener {
         // Back and outside taps do not close it; only the cross button or a successful save do.
         scheduleList.timeDialog.setCancelable(false);
 
-        scheduleList.typeSpinner = (Spinner) scheduleList.timeDialog.findViewById(R.id.spinner1);
-        scheduleList.doseSpinner = (Spinner) scheduleList.timeDialog.findViewById(R.id.spinner2);
+        scheduleList.quantitySpinner = (Spinner) scheduleList.timeDialog.findViewById(R.id.spinner1);
+        scheduleList.mealSpinner = (Spinner) scheduleList.timeDialog.findViewById(R.id.spinner2);
         scheduleList.timeButton = (Button) scheduleList.timeDialog.findViewById(R.id.time_picker);
         scheduleList.cancelButton = (ImageView) scheduleList.timeDialog.findViewById(R.id.cross_btn);
         scheduleList.saveButton = (ImageView) scheduleList.timeDialog.findViewById(R.id.send_btn);
         // Same view as timeButton; SaveScheduleClickListener checks its label for "Set Time" to
         // know whether a time was picked.
-        scheduleList.saveTextButton = (Button) scheduleList.timeDialog.findViewById(R.id.time_picker);
-        scheduleList.unusedTextView = (TextView) scheduleList.timeDialog.findViewById(R.id.q_unit);
+        scheduleList.timeTextButton = (Button) scheduleList.timeDialog.findViewById(R.id.time_picker);
+        scheduleList.unitText = (TextView) scheduleList.timeDialog.findViewById(R.id.q_unit);
         scheduleList.timeDialog.show();
 
         // Same type-to-unit mapping as ScheduleAdapter.unitFor; any other type leaves the layout's
         // own text.
         if (Schedule_list.medicineType.equalsIgnoreCase("tablet")) {
-            scheduleList.unusedTextView.setText("Tablet");
+            scheduleList.unitText.setText("Tablet");
         } else if (Schedule_list.medicineType.equalsIgnoreCase("capsule")) {
-            scheduleList.unusedTextView.setText("Capsule");
+            scheduleList.unitText.setText("Capsule");
         } else if (Schedule_list.medicineType.equalsIgnoreCase("syrup")) {
-            scheduleList.unusedTextView.setText("Spoon");
+            scheduleList.unitText.setText("Spoon");
         } else if (Schedule_list.medicineType.equalsIgnoreCase("drops")) {
-            scheduleList.unusedTextView.setText("Drops");
+            scheduleList.unitText.setText("Drops");
         } else if (Schedule_list.medicineType.equalsIgnoreCase("injection")) {
-            scheduleList.unusedTextView.setText("cc");
+            scheduleList.unitText.setText("cc");
         } else if (Schedule_list.medicineType.equalsIgnoreCase("injection")) {
-            scheduleList.unusedTextView.setText("cc");
+            scheduleList.unitText.setText("cc");
         } else if (Schedule_list.medicineType.equalsIgnoreCase("cream")) {
-            scheduleList.unusedTextView.setText("gm");
+            scheduleList.unitText.setText("gm");
         } else if (Schedule_list.medicineType.equalsIgnoreCase("inhaler")) {
-            scheduleList.unusedTextView.setText("time");
+            scheduleList.unitText.setText("time");
         }
 
-        scheduleList.cancelButton.setOnClickListener(new DismissDialogListener2(this));
+        scheduleList.cancelButton.setOnClickListener(new ScheduleDialogCloseListener(this));
 
-        scheduleList.typeSpinner.setOnItemSelectedListener(new QuantitySpinnerListener(this));
+        scheduleList.quantitySpinner.setOnItemSelectedListener(new QuantitySpinnerListener(this));
 
-        scheduleList.doseSpinner.setOnItemSelectedListener(new MealSpinnerListener(this));
+        scheduleList.mealSpinner.setOnItemSelectedListener(new MealSpinnerListener(this));
 
         scheduleList.timeButton.setOnClickListener(new TimePickerClickListener(this));
 
         final Calendar calendar = Calendar.getInstance();
-        // These fields hold year, month and day; Calendar.MONTH is zero-based, hence +1, to fit
-        // the "yyyy-MM-dd" parse in TimeSetListener.
-        scheduleList.reminderHour = calendar.get(Calendar.YEAR);
-        scheduleList.reminderMinute = calendar.get(Calendar.MONTH) + 1;
-        scheduleList.snoozeCount = calendar.get(Calendar.DAY_OF_MONTH);
+        // Calendar.MONTH is zero-based, hence +1, to fit the "yyyy-MM-dd" parse in TimeSetListener.
+        scheduleList.reminderYear = calendar.get(Calendar.YEAR);
+        scheduleList.reminderMonth = calendar.get(Calendar.MONTH) + 1;
+        scheduleList.reminderDay = calendar.get(Calendar.DAY_OF_MONTH);
 
         // The time defaults to now until the picker changes it.
         Schedule_list.hour = calendar.get(Calendar.HOUR_OF_DAY);

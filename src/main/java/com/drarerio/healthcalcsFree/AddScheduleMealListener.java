@@ -12,13 +12,13 @@ class AddScheduleMealListener implements AdapterView.OnItemSelectedListener {
 
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
-        String str = (String) this.owner.countSpinner.getSelectedItem();
-        // Any item other than these two leaves enabled unchanged. enabled is saved as after_meal,
-        // which is later read back as "true" or "false".
+        String str = (String) this.owner.mealSpinner.getSelectedItem();
+        // Any item other than these two leaves isAfterMeal unchanged. isAfterMeal is saved as
+        // after_meal, which is later read back as "true" or "false".
         if (str.equalsIgnoreCase("After Meal")) {
-            this.owner.enabled = true;
+            this.owner.isAfterMeal = true;
         } else if (str.equalsIgnoreCase("Before Meal")) {
-            this.owner.enabled = false;
+            this.owner.isAfterMeal = false;
         }
     }
 

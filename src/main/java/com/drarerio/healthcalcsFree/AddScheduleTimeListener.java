@@ -50,9 +50,9 @@ class AddScheduleTimeListener implements TimePickerDialog.OnTimeSetListener
 		}
 
 		// d stays null if parsing fails, so the built string must always match the pattern.
-		activity.dosage = d.getTime();
+		activity.timeMillis = d.getTime();
 
-		Log.e("milis", "" + activity.dosage);
+		Log.e("milis", "" + activity.timeMillis);
 
 		Log.e("inside", "" + Add_schedule.hour + Add_schedule.minute);
 

@@ -12,11 +12,11 @@ class AddSpinnerListener implements AdapterView.OnItemSelectedListener {
     }
 
     @Override
-    public void onItemSelected(AdapterView adapterview, View view, int i, long l) {
+    public void onItemSelected(AdapterView adapterview, View view, int position, long id) {
         // Every spinner item must be a decimal number string; anything else makes parseLong throw
         // NumberFormatException.
-        addSchedule.medicineNote = (String) addSchedule.periodSpinner.getSelectedItem();
-        addSchedule.reminderId = Long.parseLong(addSchedule.medicineNote);
+        addSchedule.quantityText = (String) addSchedule.quantitySpinner.getSelectedItem();
+        addSchedule.quantity = Long.parseLong(addSchedule.quantityText);
     }
 
     @Override

@@ -18,17 +18,17 @@ public class Add_schedule extends Activity{
 	Button timeButton;
 	Button saveButton;
 
-	Spinner periodSpinner;
-	Spinner countSpinner;
+	Spinner quantitySpinner;
+	Spinner mealSpinner;
 	String medicineType;
-	String medicineNote;
-	double dosage;
-	boolean enabled;
+	String quantityText;
+	double timeMillis;
+	boolean isAfterMeal;
 	int medicineId;
 	String medicineName;
 	private int noonHour = 12;
 	private int hour12;
-	Long reminderId;
+	Long quantity;
 
 	
 	/**
@@ -93,8 +93,8 @@ public class Add_schedule extends Activity{
         timeButton = (Button) this.findViewById(R.id.time_picker);
         saveButton = (Button)this.findViewById(R.id.save);
         
-        periodSpinner = (Spinner) this.findViewById(R.id.spinner1);
-        countSpinner = (Spinner) this.findViewById(R.id.spinner2);
+        quantitySpinner = (Spinner) this.findViewById(R.id.spinner1);
+        mealSpinner = (Spinner) this.findViewById(R.id.spinner2);
         
  // getExtras() returns null when the intent has no extras. The catch then leaves the id at 0 and
  // the names at null.
@@ -111,9 +111,9 @@ public class Add_schedule extends Activity{
         
         
         
-       periodSpinner.setOnItemSelectedListener(new AddSpinnerListener(this));
+       quantitySpinner.setOnItemSelectedListener(new AddSpinnerListener(this));
         
-        countSpinner.setOnItemSelectedListener(new AddScheduleMealListener(this));
+        mealSpinner.setOnItemSelectedListener(new AddScheduleMealListener(this));
         
 	  
 	  timeButton.setOnClickListener(new AddScheduleDialogListener(this));

@@ -8,9 +8,9 @@ class DeleteScheduleListener implements View.OnClickListener {
     final ScheduleAdapter adapter;
     private final int position;
 
-    DeleteScheduleListener(ScheduleAdapter scheduleAdapter, int i) {
+    DeleteScheduleListener(ScheduleAdapter scheduleAdapter, int position) {
         adapter = scheduleAdapter;
-        position = i;
+        this.position = position;
     }
 
     @Override

@@ -12,8 +12,8 @@ class MealSpinnerListener implements AdapterView.OnItemSelectedListener {
     }
 
     @Override
-    public void onItemSelected(AdapterView adapterview, View view, int i, long l) {
-        String timing = (String) parent.scheduleList.doseSpinner.getSelectedItem();
+    public void onItemSelected(AdapterView adapterview, View view, int position, long id) {
+        String timing = (String) parent.scheduleList.mealSpinner.getSelectedItem();
         // Labels match ignoring case; any other label leaves isAfterMeal unchanged. The flag is
         // saved as the text "true" or "false".
         if (timing.equalsIgnoreCase("After Meal"))

@@ -28,10 +28,10 @@ public class Notification_act extends Activity
 	/**
 	 * Pads 0 to 9 with a leading zero, so 7 becomes "07".
 	 */
-	private static String formatTwoDigits(int someNum)
+	private static String formatTwoDigits(int number)
 	{
 
-		return (someNum >= 10) ? String.valueOf(someNum) : "0" + String.valueOf(someNum);
+		return (number >= 10) ? String.valueOf(number) : "0" + String.valueOf(number);
 	}
 
 	void loadAd()

@@ -12,11 +12,11 @@ class QuantitySpinnerListener implements AdapterView.OnItemSelectedListener {
     }
 
     @Override
-    public void onItemSelected(AdapterView adapterview, View view, int i, long l) {
+    public void onItemSelected(AdapterView adapterview, View view, int position, long id) {
         // Items must be decimal number strings; the parsed long is narrowed to int, e.g. "2" -> 2,
         // and becomes the saved quantity.
-        parent.scheduleList.alarmIdText = (String) parent.scheduleList.typeSpinner.getSelectedItem();
-        parent.scheduleList.quantity = (int) Long.parseLong(parent.scheduleList.alarmIdText);
+        parent.scheduleList.quantityText = (String) parent.scheduleList.quantitySpinner.getSelectedItem();
+        parent.scheduleList.quantity = (int) Long.parseLong(parent.scheduleList.quantityText);
     }
 
     @Override

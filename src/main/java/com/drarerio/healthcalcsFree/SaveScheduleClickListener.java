@@ -11,11 +11,11 @@ class SaveScheduleClickListener implements View.OnClickListener {
     private final int alarmId;
 
     /**
-     * i is the alarm id taken from the truncated clock value when the dialog opened.
+     * alarmId is taken from the truncated clock value when the dialog opened.
      */
-    SaveScheduleClickListener(AddScheduleClickListener addScheduleClickListener, int i) {
+    SaveScheduleClickListener(AddScheduleClickListener addScheduleClickListener, int alarmId) {
         parent = addScheduleClickListener;
-        alarmId = i;
+        this.alarmId = alarmId;
     }
 
     @Override
@@ -23,7 +23,7 @@ class SaveScheduleClickListener implements View.OnClickListener {
 
         // The label still reads "Set Time" when no time was picked; the save stops and the dialog
         // stays open.
-        if (parent.scheduleList.saveTextButton.getText().toString().equalsIgnoreCase("Set Time")) {
+        if (parent.scheduleList.timeTextButton.getText().toString().equalsIgnoreCase("Set Time")) {
             Toast.makeText(parent.scheduleList.getApplicationContext(), "Please Set time", Toast.LENGTH_SHORT).show();
             return;
         }
@@ -31,9 +31,9 @@ class SaveScheduleClickListener implements View.OnClickListener {
         StringBuilder sql = new StringBuilder();
         sql.append("INSERT INTO schedule (m_id,quantity,time,after_meal,alarm_id)");
         // Every value is written as a quoted literal; isAfterMeal appends as "true" or "false",
-        // and afterMealText is "HH:mm".
+        // and pickedTime is "HH:mm".
         sql.append(" Values('").append(parent.scheduleList.medicineId).append("','").append(parent.scheduleList.quantity);
-        sql.append("','").append(parent.scheduleList.afterMealText).append("','").append(parent.scheduleList.isAfterMeal);
+        sql.append("','").append(parent.scheduleList.pickedTime).append("','").append(parent.scheduleList.isAfterMeal);
         sql.append("','").append(alarmId).append("')");
         Log.e("query", sql.toString());
         parent.scheduleList.dbHelper.executeStatement(sql.toString());

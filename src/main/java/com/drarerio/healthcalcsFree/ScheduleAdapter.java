@@ -97,7 +97,7 @@ public class ScheduleAdapter extends ArrayAdapter {
         View rowView = inflater.inflate(R.layout.row_layout, parent, false);
 
         timeText = (TextView) rowView.findViewById(R.id.checkedTextView2);
-        TextView twoSpinners = (TextView) rowView.findViewById(R.id.TextView2);
+        TextView doseText = (TextView) rowView.findViewById(R.id.TextView2);
         deleteButton = (ImageView) rowView.findViewById(R.id.delete);
 
 
@@ -136,7 +136,7 @@ public class ScheduleAdapter extends ArrayAdapter {
         }
 
         // e.g. quantity 2, tablet, after meal -> "2-Tablet After meal".
-        twoSpinners.setText(quantity + "-" + unit + " " + mealText);
+        doseText.setText(quantity + "-" + unit + " " + mealText);
 
         // The listener keeps the position it was bound with.
         deleteButton.setOnClickListener(new DeleteScheduleListener(this, position));

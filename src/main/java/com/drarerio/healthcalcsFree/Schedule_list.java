@@ -38,16 +38,16 @@ public class Schedule_list extends Activity  {
 	
 	ArrayList scheduleItems, scheduleRows;
 	
-	TextView medicineNameView,unusedTextView;
+	TextView medicineNameView,unitText;
 	
 	ScheduleAdapter scheduleAdapter;
 	
 	MedicineDatabase dbHelper;
 	
-	int medicineId,quantity,reminderHour,reminderMinute,snoozeCount;
+	int medicineId,quantity,reminderYear,reminderMonth,reminderDay;
 	NotificationManager notificationManager;
 	
-	String medicineName,alarmIdText,afterMealText;
+	String medicineName,quantityText,pickedTime;
 	
 	/**
 	 * Static, so every class reads the type of the most recently created screen.
@@ -62,10 +62,10 @@ public class Schedule_list extends Activity  {
 	 private int hoursPerHalfDay = 12;
 	 private int displayHour;
 	
-	 private static String formatTwoDigits(int someNum)
+	 private static String formatTwoDigits(int number)
 	 {
 
-	 return (someNum >= 10) ? String.valueOf(someNum) : "0" + String.valueOf(someNum);
+	 return (number >= 10) ? String.valueOf(number) : "0" + String.valueOf(number);
 	 }
 	 
 	 /**
@@ -113,9 +113,9 @@ public class Schedule_list extends Activity  {
 	  */
 	 private TimePickerDialog.OnTimeSetListener timeSetListener = new TimeSetListener(this);
 	
-	 Button timeButton,saveTextButton;
+	 Button timeButton,timeTextButton;
 	 
-	 Spinner typeSpinner,doseSpinner;
+	 Spinner quantitySpinner,mealSpinner;
 	 
 	
 	

@@ -23,9 +23,9 @@ class TimeSetListener implements TimePickerDialog.OnTimeSetListener {
         Schedule_list.hour = hour;
         Schedule_list.minute = minute;
 
-        // reminderHour, reminderMinute and snoozeCount hold year, 1-based month and day, so the
-        // text matches "yyyy-MM-dd HH:mm"; unpadded parts like "9:5" still parse.
-        String alarmTime = scheduleList.reminderHour + "-" + scheduleList.reminderMinute + "-" + scheduleList.snoozeCount + " " + Schedule_list.hour + ":" + Schedule_list.minute;
+        // reminderMonth is 1-based, so the text matches "yyyy-MM-dd HH:mm"; unpadded parts like
+        // "9:5" still parse.
+        String alarmTime = scheduleList.reminderYear + "-" + scheduleList.reminderMonth + "-" + scheduleList.reminderDay + " " + Schedule_list.hour + ":" + Schedule_list.minute;
 
         SimpleDateFormat alarmFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         SimpleDateFormat shortTimeFormat = new SimpleDateFormat("HH:mm");
@@ -37,18 +37,18 @@ class TimeSetListener implements TimePickerDialog.OnTimeSetListener {
             e.printStackTrace();
         }
 
-        Log.e("mMonth", "" + scheduleList.reminderMinute);
+        Log.e("mMonth", "" + scheduleList.reminderMonth);
 
         long millis = alarmDate.getTime();
 
         // Reformatted with padding, e.g. 9:5 -> "09:05"; this is the text saved to the schedule's
         // time column.
-        scheduleList.afterMealText = shortTimeFormat.format(millis);
+        scheduleList.pickedTime = shortTimeFormat.format(millis);
 
-        Log.e("SL_milis", "" + scheduleList.afterMealText);
+        Log.e("SL_milis", "" + scheduleList.pickedTime);
 
         Log.e("inside", "" + Schedule_list.hour + Schedule_list.minute);
-        Log.e("am,pm", scheduleList.reminderHour + "" + scheduleList.reminderMinute + "" + scheduleList.snoozeCount
+        Log.e("am,pm", scheduleList.reminderYear + "" + scheduleList.reminderMonth + "" + scheduleList.reminderDay
                 + Schedule_list.hour + "" + Schedule_list.minute);
 
         scheduleList.showTime();

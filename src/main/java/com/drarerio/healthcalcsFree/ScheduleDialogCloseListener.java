@@ -3,10 +3,10 @@ package com.drarerio.healthcalcsFree;
 import android.view.View;
 
 // Cancel the add-schedule dialog
-class DismissDialogListener2 implements View.OnClickListener {
+class ScheduleDialogCloseListener implements View.OnClickListener {
     final AddScheduleClickListener parent;
 
-    DismissDialogListener2(AddScheduleClickListener addScheduleClickListener) {
+    ScheduleDialogCloseListener(AddScheduleClickListener addScheduleClickListener) {
         parent = addScheduleClickListener;
     }
 
