@@ -26,17 +26,17 @@ public class AlarmReceiver extends BroadcastReceiver {
     public AlarmReceiver() {
     }
 
-    private void showNotification(Context context, String cs) {
-        System.out.println(cs + "++++++++++2");
+    private void showNotification(Context context, String ticker) {
+        System.out.println(ticker + "++++++++++2");
         long when = System.currentTimeMillis();
         NotificationManager mNM = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        Notification notification = new Notification(R.drawable.ic_launcher, cs, when);
+        Notification notification = new Notification(R.drawable.ic_launcher, ticker, when);
         Intent intent = new Intent(context, Medicine_scheduler.class);
         // The flags go on before the PendingIntent copies the intent.
         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         PendingIntent pi = PendingIntent.getActivity(context, 0, intent, 0);
-        // The body text is the message field, not cs, so message must be set before this is
-        // called.
+        // The body text is the message field, not ticker, so message must be set before this
+        // is called.
         notification.setLatestEventInfo(context, "Medicine Scheduler", this.message, pi);
         notification.defaults |= Notification.DEFAULT_SOUND;
         notification.flags |= Notification.FLAG_AUTO_CANCEL;

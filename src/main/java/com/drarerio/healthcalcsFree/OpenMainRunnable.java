@@ -6,8 +6,8 @@ import android.content.Intent;
 class OpenMainRunnable implements Runnable {
     final Splash splash;
 
-    OpenMainRunnable(Splash splash2) {
-        splash = splash2;
+    OpenMainRunnable(Splash splash) {
+        this.splash = splash;
     }
 
     @Override

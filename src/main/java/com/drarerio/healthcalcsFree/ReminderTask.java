@@ -22,7 +22,7 @@ class ReminderTask extends TimerTask {
      * service.
      */
     MedicineDatabase database;
-    String label;
+    String dayColumn;
     String message;
     ArrayList medicines;
     ArrayList schedules;
@@ -46,11 +46,11 @@ class ReminderTask extends TimerTask {
         Notification notification = new Notification(R.drawable.ic_launcher, ticker, when);
         Bundle bundle = new Bundle();
         Intent notificationIntent = new Intent(context, Notification_act.class);
-        Log.e("time_sendtoact", service.label);
+        Log.e("time_sendtoact", service.reminderTime);
         bundle.putString("content", content);
-        // The target activity receives the content field as "content" and the service's label as
-        // "time".
-        bundle.putString("time", service.label);
+        // The target activity receives the content field as "content" and the service's
+        // reminderTime as "time".
+        bundle.putString("time", service.reminderTime);
         notificationIntent.putExtras(bundle);
         // The flags go on before the PendingIntent copies the intent.
         notificationIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);

@@ -25,27 +25,27 @@ class ScheduleLoader implements Runnable {
         this.owner.schedules = new ArrayList();
         String currentTime = this.owner.currentTime();
         String todaysDay = this.owner.currentDay();
-        String date_name;
+        String firstName;
         // Turns the full day name into the three-letter column used in the WHERE clause; any other
-        // text leaves label with its earlier value.
+        // text leaves dayColumn with its earlier value.
         if (todaysDay.equalsIgnoreCase("monday")) {
-            this.owner.label = "mon";
+            this.owner.dayColumn = "mon";
         } else if (todaysDay.equalsIgnoreCase("tuesday")) {
-            this.owner.label = "tue";
+            this.owner.dayColumn = "tue";
         } else if (todaysDay.equalsIgnoreCase("wednesday")) {
-            this.owner.label = "wed";
+            this.owner.dayColumn = "wed";
         } else if (todaysDay.equalsIgnoreCase("thursday")) {
-            this.owner.label = "thu";
+            this.owner.dayColumn = "thu";
         } else if (todaysDay.equalsIgnoreCase("friday")) {
-            this.owner.label = "fri";
+            this.owner.dayColumn = "fri";
         } else if (todaysDay.equalsIgnoreCase("saturday")) {
-            this.owner.label = "sat";
+            this.owner.dayColumn = "sat";
         } else if (todaysDay.equalsIgnoreCase("sunday")) {
-            this.owner.label = "sun";
+            this.owner.dayColumn = "sun";
         }
         // schedule.time must equal currentTime as text, so both must use the same format; the
         // weekday column must hold the text 'true'.
-        String q = "SELECT medicine.m_id,medicine.m_name,medicine.m_type,schedule.quantity,schedule.time,schedule.after_meal FROM medicine INNER JOIN schedule ON medicine.m_id = schedule.m_id WHERE schedule.time='" + currentTime + "' AND medicine." + this.owner.label + "='true'";
+        String q = "SELECT medicine.m_id,medicine.m_name,medicine.m_type,schedule.quantity,schedule.time,schedule.after_meal FROM medicine INNER JOIN schedule ON medicine.m_id = schedule.m_id WHERE schedule.time='" + currentTime + "' AND medicine." + this.owner.dayColumn + "='true'";
         Log.e("lastquery", "" + q);
         Cursor cursor = this.owner.database.query(q);
         // An empty cursor adds nothing, and no notification follows.
@@ -64,7 +64,7 @@ class ScheduleLoader implements Runnable {
         StringBuilder builder = new StringBuilder();
         if (this.owner.medicines.size() > 0) {
             String after_meal1 = ((Medicine) this.owner.medicines.get(0)).getAfterMeal();
-            date_name = ((Medicine) this.owner.medicines.get(0)).getName();
+            firstName = ((Medicine) this.owner.medicines.get(0)).getName();
             String type1 = ((Medicine) this.owner.medicines.get(0)).getType();
             int quantity1 = ((Medicine) this.owner.medicines.get(0)).getQuantity();
             type1 = this.owner.typeLabel(type1);
@@ -72,7 +72,7 @@ class ScheduleLoader implements Runnable {
             after_meal1 = this.owner.mealLabel(after_meal1);
             // Each entry looks like "\"Aspirin\", 2-<type label> <meal label>" followed by "\r\n"
             // and another newline.
-            builder.append("\"" + date_name + "\",");
+            builder.append("\"" + firstName + "\",");
             builder.append(" ");
             builder.append(quantityString1);
             builder.append("-");
@@ -100,7 +100,7 @@ class ScheduleLoader implements Runnable {
             }
             // Only the first match's id goes to the service, even when several rows matched.
             this.owner.service.medicineId = ((Medicine) this.owner.medicines.get(0)).getId();
-            this.owner.service.label = currentTime;
+            this.owner.service.reminderTime = currentTime;
             String count = String.valueOf(this.owner.medicines.size());
             // Three matches give "3 Medicine(s)"; the full list goes into content.
             this.owner.message = count + " Medicine(s)";

@@ -13,7 +13,7 @@ public class TimeService extends Service
 
 	Handler handler = new Handler();
 	
-	String label;
+	String reminderTime;
 
 	int medicineId;
 	
