@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.AdapterView;
 
 /**
- * For the picked group, groupLabel lists the groups it can give to and groupValue the groups it
- * can receive from.
+ * For the picked group, giveToText lists the groups it can give to and receiveFromText the groups
+ * it can receive from.
  */
 class BloodGroupSelectListener implements AdapterView.OnItemSelectedListener {
     final Blood_group owner;
@@ -25,36 +25,36 @@ class BloodGroupSelectListener implements AdapterView.OnItemSelectedListener {
             this.owner.groupLayout.setVisibility(View.VISIBLE);
             // "\r\n" puts each group on its own line inside one TextView. An item matching no
             // branch leaves the previous text showing.
-            this.owner.groupLabel.setText("A+\r\nAB+");
-            this.owner.groupValue.setText("A+\r\nA-\r\nO+\r\nO-");
+            this.owner.giveToText.setText("A+\r\nAB+");
+            this.owner.receiveFromText.setText("A+\r\nA-\r\nO+\r\nO-");
         } else if (str.equalsIgnoreCase("A-")) {
             this.owner.groupLayout.setVisibility(View.VISIBLE);
-            this.owner.groupLabel.setText("A+\r\nA-\r\nAB+\r\nAB-");
-            this.owner.groupValue.setText("A-\r\nO-");
+            this.owner.giveToText.setText("A+\r\nA-\r\nAB+\r\nAB-");
+            this.owner.receiveFromText.setText("A-\r\nO-");
         } else if (str.equalsIgnoreCase("B+")) {
             this.owner.groupLayout.setVisibility(View.VISIBLE);
-            this.owner.groupLabel.setText("B+\r\nAB+");
-            this.owner.groupValue.setText("B+\r\nB-\r\nO+\r\nO-");
+            this.owner.giveToText.setText("B+\r\nAB+");
+            this.owner.receiveFromText.setText("B+\r\nB-\r\nO+\r\nO-");
         } else if (str.equalsIgnoreCase("B-")) {
             this.owner.groupLayout.setVisibility(View.VISIBLE);
-            this.owner.groupLabel.setText("B+\r\nB-\r\nAB+\r\nAB-");
-            this.owner.groupValue.setText("B-\r\nO-");
+            this.owner.giveToText.setText("B+\r\nB-\r\nAB+\r\nAB-");
+            this.owner.receiveFromText.setText("B-\r\nO-");
         } else if (str.equalsIgnoreCase("O+")) {
             this.owner.groupLayout.setVisibility(View.VISIBLE);
-            this.owner.groupLabel.setText("O+\r\nA+\r\nB+\r\nAB+");
-            this.owner.groupValue.setText("O+\r\nO-");
+            this.owner.giveToText.setText("O+\r\nA+\r\nB+\r\nAB+");
+            this.owner.receiveFromText.setText("O+\r\nO-");
         } else if (str.equalsIgnoreCase("O-")) {
             this.owner.groupLayout.setVisibility(View.VISIBLE);
-            this.owner.groupLabel.setText("Everyone");
-            this.owner.groupValue.setText("O-");
+            this.owner.giveToText.setText("Everyone");
+            this.owner.receiveFromText.setText("O-");
         } else if (str.equalsIgnoreCase("AB+")) {
             this.owner.groupLayout.setVisibility(View.VISIBLE);
-            this.owner.groupLabel.setText("AB+");
-            this.owner.groupValue.setText("Everyone");
+            this.owner.giveToText.setText("AB+");
+            this.owner.receiveFromText.setText("Everyone");
         } else if (str.equalsIgnoreCase("AB-")) {
             this.owner.groupLayout.setVisibility(View.VISIBLE);
-            this.owner.groupLabel.setText("AB+\r\nAB-");
-            this.owner.groupValue.setText("AB-\r\nA-\r\nB-\r\nO-");
+            this.owner.giveToText.setText("AB+\r\nAB-");
+            this.owner.receiveFromText.setText("AB-\r\nA-\r\nB-\r\nO-");
         }
     }
 

@@ -17,13 +17,13 @@ class BloodGroupShareListener implements View.OnClickListener {
         StringBuilder text = new StringBuilder();
         if (this.owner.groupLayout.getVisibility() == View.VISIBLE) {
             text.append("Blood group ").append(this.owner.groupSpinner.getSelectedItem())
-                    .append("\r\nCan give to:\r\n").append(this.owner.groupLabel.getText())
-                    .append("\r\nCan receive from:\r\n").append(this.owner.groupValue.getText());
+                    .append("\r\nCan give to:\r\n").append(this.owner.giveToText.getText())
+                    .append("\r\nCan receive from:\r\n").append(this.owner.receiveFromText.getText());
         }
         if (this.owner.factorLayout.getVisibility() == View.VISIBLE) {
             text.append("\r\nBlood factor ").append(this.owner.factorSpinner.getSelectedItem())
-                    .append("\r\nCan receive from:\r\n").append(this.owner.factorLabel.getText())
-                    .append("\r\nCan give to:\r\n").append(this.owner.factorValue.getText());
+                    .append("\r\nCan receive from:\r\n").append(this.owner.factorReceiveFromText.getText())
+                    .append("\r\nCan give to:\r\n").append(this.owner.factorGiveToText.getText());
         }
         CalorieShareListener.share(this.owner, text.toString().trim());
     }

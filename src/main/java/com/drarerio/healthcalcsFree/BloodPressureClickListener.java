@@ -27,12 +27,12 @@ class BloodPressureClickListener implements View.OnClickListener {
 	{
 		// These three strings are used only for the emptiness test. The numbers are parsed again
 		// from the fields inside the try.
-		String sis = analyser.systolicInput.getText().toString();
-		String dia = analyser.diastolicInput.getText().toString();
-		String agee = analyser.ageInput.getText().toString();
+		String systolic = analyser.systolicInput.getText().toString();
+		String diastolic = analyser.diastolicInput.getText().toString();
+		String age = analyser.ageInput.getText().toString();
 		// Only completely empty fields are caught here. A field holding just spaces passes this
 		// check and then fails in parsing, so it gets "Invalid Entry" instead of this message.
-		if (sis.equalsIgnoreCase("") || dia.equalsIgnoreCase("") || agee.equalsIgnoreCase("")) 
+		if (systolic.equalsIgnoreCase("") || diastolic.equalsIgnoreCase("") || age.equalsIgnoreCase("")) 
 		{
 			// Nothing else changes on this path. The keyboard stays open and answerText and
 			// treatmentLayout keep their state, as hiding the keyboard and showing answerText happen

@@ -24,10 +24,10 @@ public class Blood_group extends Activity {
 	Spinner groupSpinner;
 	Spinner factorSpinner;
 	
-	TextView groupLabel;
-	TextView groupValue;
-	TextView factorLabel;
-	TextView factorValue;
+	TextView giveToText;
+	TextView receiveFromText;
+	TextView factorReceiveFromText;
+	TextView factorGiveToText;
 	
 	LinearLayout groupLayout;
 	LinearLayout factorLayout;
@@ -88,11 +88,11 @@ public class Blood_group extends Activity {
 		// These layout ids differ in case (spinner1 and Spinner2) and must match the layout
 		// exactly.
 		groupSpinner = (Spinner)this.findViewById(R.id.spinner1);
-		groupLabel = (TextView)this.findViewById(R.id.TextView3);
-		groupValue = (TextView)this.findViewById(R.id.TextView4);
+		giveToText = (TextView)this.findViewById(R.id.TextView3);
+		receiveFromText = (TextView)this.findViewById(R.id.TextView4);
 		factorSpinner = (Spinner)this.findViewById(R.id.Spinner2);
-		factorLabel = (TextView)this.findViewById(R.id.TextView5);
-		factorValue = (TextView)this.findViewById(R.id.TextView6);
+		factorReceiveFromText = (TextView)this.findViewById(R.id.TextView5);
+		factorGiveToText = (TextView)this.findViewById(R.id.TextView6);
 		groupLayout = (LinearLayout)this.findViewById(R.id.linear1);
 		factorLayout = (LinearLayout)this.findViewById(R.id.linear2);
 		backButton = (ImageView)this.findViewById(R.id.back);
@@ -106,7 +106,7 @@ public class Blood_group extends Activity {
 		// any user input.
 		groupSpinner.setOnItemSelectedListener(new BloodGroupSelectListener(this));
 		
-		factorSpinner.setOnItemSelectedListener(new BloodRhSelectListener(this));
+		factorSpinner.setOnItemSelectedListener(new BloodFactorSelectListener(this));
 
 	}
 

@@ -62,10 +62,9 @@ class CalculateClickListener implements View.OnClickListener {
 			    			analyser.linkText.setVisibility(TextView.VISIBLE);
 	     		        	analyser.linkText.setText("(Prediabetic)");
 			       		    
-			       		   // Each non-normal band pairs its link label with one bindLinkAction
-			       		   // call: One with Prediabetic, Two with Diabetic, Three with
-			       		   // Hypoglycemia. Keep each label and call together when editing a band.
-			       		   analyser.bindLinkActionOne();
+			       		   // Each non-normal band pairs its link label with the bind call of the
+			       		   // same name. Keep each label and call together when editing a band.
+			       		   analyser.bindPrediabeticLink();
 	     			  		    analyser.treatmentLayout.setVisibility(LinearLayout.VISIBLE);
 	     		        	analyser.treatmentText.setText("You will not develop diabetes automatically if you have prediabetes. For some people with prediabetes, early treatment can actually return blood glucose levels to the normal range.\r\n\n" +
 				   				"Research shows that you can lower your risk for diabetes by 58% by:\r\n1.Losing 7% of your body weight (or 15 pounds if you weigh 200 pounds).\r\n2.Exercising moderately (such as brisk walking) 30 minutes a day, five days a week.\r\n" +
@@ -77,7 +76,7 @@ class CalculateClickListener implements View.OnClickListener {
 	     		        	analyser.answerText.setText("High Blood Glucose Level");
 	     		        	analyser.linkText.setVisibility(TextView.VISIBLE);
 	     		        	analyser.linkText.setText("(Diabetic)");
-	     		             analyser.bindLinkActionTwo();
+	     		             analyser.bindDiabeticLink();
 	     		        	analyser.treatmentLayout.setVisibility(LinearLayout.VISIBLE);
 	     		        	analyser.treatmentText.setText("Diabetic treatment is a daily task. Lack of insulin production by the pancreas makes diabetes is particularly difficult to control.\r\n\n" +
 				   				"Treatment requires a strict regimen that typically includes a carefully calculated diet, planned physical activity, multiple daily insulin injections and home blood glucose testing a number of times per day.");
@@ -87,7 +86,7 @@ class CalculateClickListener implements View.OnClickListener {
 	   		        	analyser.answerText.setText("Low Blood Glucose Level");
 	   		        	analyser.linkText.setVisibility(TextView.VISIBLE);
 	   		        	analyser.linkText.setText("(Hypoglycemia)");
-	   		           analyser.bindLinkActionThree();
+	   		           analyser.bindHypoglycemiaLink();
 	   		        	analyser.treatmentLayout.setVisibility(LinearLayout.VISIBLE);
 	   		        	analyser.treatmentText.setText("1.Consume 15-20 grams of glucose or simple carbohydrates.\r\n\n" +
 	   		        			"2.Recheck your blood glucose after 15 minutes.\r\n\n" +
@@ -115,7 +114,7 @@ class CalculateClickListener implements View.OnClickListener {
 				        	analyser.answerText.setText("Above Normal Blood Glucose Level");
 				        	analyser.linkText.setVisibility(TextView.VISIBLE);
 			     		    analyser.linkText.setText("(Prediabetic)");
-			     		    analyser.bindLinkActionOne();
+			     		    analyser.bindPrediabeticLink();
 				        
 						}
 				        
@@ -123,7 +122,7 @@ class CalculateClickListener implements View.OnClickListener {
 				        	analyser.answerText.setText("High Blood Glucose Level");
 			     		    analyser.linkText.setVisibility(TextView.VISIBLE);
 			     		    analyser.linkText.setText("(Diabetic)");
-			     		    analyser.bindLinkActionTwo();
+			     		    analyser.bindDiabeticLink();
 				        	analyser.treatmentLayout.setVisibility(LinearLayout.VISIBLE);
 			     		    analyser.treatmentText.setText("Diabetic treatment is a daily task. Lack of insulin production by the pancreas makes diabetes is particularly difficult to control.\r\n\n" +
 					   				"Treatment requires a strict regimen that typically includes a carefully calculated diet, planned physical activity, multiple daily insulin injections and home blood glucose testing a number of times per day.");
@@ -132,7 +131,7 @@ class CalculateClickListener implements View.OnClickListener {
 				        	analyser.answerText.setText("Low Blood Glucose Level");
 				        	analyser.linkText.setVisibility(TextView.VISIBLE);
 			     		    analyser.linkText.setText("(Hypoglycemia)");
-			     		   analyser.bindLinkActionThree();
+			     		   analyser.bindHypoglycemiaLink();
 				        	analyser.treatmentLayout.setVisibility(LinearLayout.VISIBLE);
 			     		    analyser.treatmentText.setText("1.Consume 15-20 grams of glucose or simple carbohydrates.\r\n\n" +
 		   		        			"2.Recheck your blood glucose after 15 minutes.\r\n\n" +
@@ -163,7 +162,7 @@ class CalculateClickListener implements View.OnClickListener {
 		    		 analyser.answerText.setText("Above Normal Blood Glucose Level");
 		    		 analyser.linkText.setVisibility(TextView.VISIBLE);
      		        	analyser.linkText.setText("(Prediabetic)");
-				       		   analyser.bindLinkActionOne();
+				       		   analyser.bindPrediabeticLink();
 				        
 	             }
 	        
@@ -172,7 +171,7 @@ class CalculateClickListener implements View.OnClickListener {
 	     		        	analyser.answerText.setText("High Blood Glucose Level");
 	     		        	analyser.linkText.setVisibility(TextView.VISIBLE);
 	     		        	analyser.linkText.setText("(Diabetic)");
-	     		             analyser.bindLinkActionTwo();
+	     		             analyser.bindDiabeticLink();
 	     		        	analyser.treatmentLayout.setVisibility(LinearLayout.VISIBLE);
 	     		        	analyser.treatmentText.setText("Diabetic treatment is a daily task. Lack of insulin production by the pancreas makes diabetes is particularly difficult to control.\r\n\n" +
 				   				"Treatment requires a strict regimen that typically includes a carefully calculated diet, planned physical activity, multiple daily insulin injections and home blood glucose testing a number of times per day.");
@@ -182,7 +181,7 @@ class CalculateClickListener implements View.OnClickListener {
   		        	analyser.answerText.setText("Low Blood Glucose Level");
   		        	analyser.linkText.setVisibility(TextView.VISIBLE);
   		        	analyser.linkText.setText("(Hypoglycemia)");
-  		           analyser.bindLinkActionThree();
+  		           analyser.bindHypoglycemiaLink();
   		        	analyser.treatmentLayout.setVisibility(LinearLayout.VISIBLE);
   		        	analyser.treatmentText.setText("1.Consume 15-20 grams of glucose or simple carbohydrates.\r\n\n" +
   		        			"2.Recheck your blood glucose after 15 minutes.\r\n\n" +
@@ -205,7 +204,7 @@ class CalculateClickListener implements View.OnClickListener {
 		             analyser.answerText.setText("Above Normal Blood Glucose Level");
 		             analyser.linkText.setVisibility(TextView.VISIBLE);
 		             analyser.linkText.setText("(Prediabetic)");
-				       analyser.bindLinkActionOne();
+				       analyser.bindPrediabeticLink();
 		         }
 		        
 		         else if(glucose>199){
@@ -213,7 +212,7 @@ class CalculateClickListener implements View.OnClickListener {
 	     		    analyser.linkText.setVisibility(TextView.VISIBLE);
 	     		    analyser.linkText.setText("(Diabetic)");
 	     		    analyser.treatmentLayout.setVisibility(LinearLayout.VISIBLE);
-	     		    analyser.bindLinkActionTwo();
+	     		    analyser.bindDiabeticLink();
 	     		   analyser.treatmentText.setText("Diabetic treatment is a daily task. Lack of insulin production by the pancreas makes diabetes is particularly difficult to control.\r\n\n" +
 		   				"Treatment requires a strict regimen that typically includes a carefully calculated diet, planned physical activity, multiple daily insulin injections and home blood glucose testing a number of times per day.");
 		         }
@@ -221,7 +220,7 @@ class CalculateClickListener implements View.OnClickListener {
 		        	analyser.answerText.setText("Low Blood Glucose Level");
 		        	analyser.linkText.setVisibility(TextView.VISIBLE);
 	     		    analyser.linkText.setText("(Hypoglycemia)");
-		        	analyser.bindLinkActionThree();
+		        	analyser.bindHypoglycemiaLink();
 		        	analyser.treatmentLayout.setVisibility(LinearLayout.VISIBLE);
 	     		    analyser.treatmentText.setText("1.Consume 15-20 grams of glucose or simple carbohydrates.\r\n\n" +
   		        			"2.Recheck your blood glucose after 15 minutes.\r\n\n" +

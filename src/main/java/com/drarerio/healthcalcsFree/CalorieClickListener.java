@@ -42,7 +42,7 @@ class CalorieClickListener implements View.OnClickListener {
 				int years = Integer.valueOf(calorieActivity.ageInput.getText()
 						.toString());
 				calorieActivity.answerText.setVisibility(View.VISIBLE);
-				calorieActivity.guiText.setVisibility(View.VISIBLE);
+				calorieActivity.guideText.setVisibility(View.VISIBLE);
 				calorieActivity.calorieTreatText.setVisibility(View.VISIBLE);
 				// The result views are already visible here. If no sex or no unit pair is checked,
 				// answerText keeps whatever text it had before.

@@ -17,7 +17,7 @@ class CalorieResetListener implements View.OnClickListener {
         this.owner.weightInput.setText("");
         this.owner.ageInput.setText("");
         this.owner.answerText.setVisibility(View.GONE);
-        this.owner.guiText.setVisibility(View.GONE);
+        this.owner.guideText.setVisibility(View.GONE);
         this.owner.calorieTreatText.setVisibility(View.GONE);
     }
 }

@@ -37,7 +37,7 @@ public class Calorie_Cal extends Activity {
 	TextView answerText;
 	
 	TextView calorieTreatText;
-	TextView guiText;
+	TextView guideText;
 
 	ImageView shareButton;
 	ImageView backButton;
@@ -96,7 +96,7 @@ public class Calorie_Cal extends Activity {
 		answerText = (TextView) this.findViewById(R.id.answer);
 		
 		// Result text views that the calculate and reset listeners fill and clear.
-		guiText = (TextView) this.findViewById(R.id.gui);
+		guideText = (TextView) this.findViewById(R.id.gui);
 		calorieTreatText = (TextView) this.findViewById(R.id.calorie_treat);
 		
 		radioCm = (RadioButton) this.findViewById(R.id.radio_cm);

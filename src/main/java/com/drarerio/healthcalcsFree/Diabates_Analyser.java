@@ -45,17 +45,17 @@ public class Diabates_Analyser extends Activity  {
 	 * A view holds one click listener, so each bind method replaces the last. The link opens
 	 * whichever info screen was bound most recently.
 	 */
-	public void bindLinkActionOne()
+	public void bindPrediabeticLink()
 	{
 		linkText.setOnClickListener(new PrediabeticInfoClickListener(this));
 		
 	}
 
-	public void bindLinkActionTwo() {
+	public void bindDiabeticLink() {
 		linkText.setOnClickListener(new DiabeticInfoClickListener(this));
 		
 	}
-	public void bindLinkActionThree()
+	public void bindHypoglycemiaLink()
 	{
 		linkText.setOnClickListener(new HypoglycemiaInfoClickListener(this));
 	}

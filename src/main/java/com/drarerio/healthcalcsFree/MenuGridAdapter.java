@@ -51,21 +51,21 @@ public class MenuGridAdapter extends BaseAdapter {
 	   ImageView imageView = (ImageView) convertView
 	     .findViewById(R.id.grid_item_image);
 	
-	   String mobile = names[position];
+	   String name = names[position];
 	
 	   // Names must match these strings exactly, including case. Any other name keeps the image
 	   // the cell already has.
-	   if (mobile.equals("Medicine")) {
+	   if (name.equals("Medicine")) {
 	    imageView.setImageResource(R.drawable.medicine);
-	   } else if (mobile.equals("Calorie")) {
+	   } else if (name.equals("Calorie")) {
 	    imageView.setImageResource(R.drawable.calorie);
-	   } else if (mobile.equals("Diabetes")) {
+	   } else if (name.equals("Diabetes")) {
 	    imageView.setImageResource(R.drawable.diabetes);
-	   } else if (mobile.equals("Blood pressure")) {
+	   } else if (name.equals("Blood pressure")) {
 	    imageView.setImageResource(R.drawable.blood_pressure);
-	   } else if (mobile.equals("BMI")){
+	   } else if (name.equals("BMI")){
 	    imageView.setImageResource(R.drawable.bmi);
-	   }else if (mobile.equals("Blood Group"))
+	   }else if (name.equals("Blood Group"))
 		   imageView.setImageResource(R.drawable.blood_compa);
 	
 	  return convertView;

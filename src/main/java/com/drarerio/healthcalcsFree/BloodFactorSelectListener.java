@@ -4,13 +4,12 @@ import android.view.View;
 import android.widget.AdapterView;
 
 /**
- * Here the roles are the reverse of BloodGroupSelectListener: factorLabel lists the groups it can
- * receive from, factorValue the groups it can give to.
+ * Shows, for the picked factor, the groups it can receive from and the groups it can give to.
  */
-class BloodRhSelectListener implements AdapterView.OnItemSelectedListener {
+class BloodFactorSelectListener implements AdapterView.OnItemSelectedListener {
     final Blood_group owner;
 
-    BloodRhSelectListener(Blood_group activity) {
+    BloodFactorSelectListener(Blood_group activity) {
         this.owner = activity;
     }
 
@@ -22,20 +21,20 @@ class BloodRhSelectListener implements AdapterView.OnItemSelectedListener {
             this.owner.factorLayout.setVisibility(View.INVISIBLE);
         } else if (str.equalsIgnoreCase("A")) {
             this.owner.factorLayout.setVisibility(View.VISIBLE);
-            this.owner.factorLabel.setText("A\r\nO");
-            this.owner.factorValue.setText("A\r\nAB");
+            this.owner.factorReceiveFromText.setText("A\r\nO");
+            this.owner.factorGiveToText.setText("A\r\nAB");
         } else if (str.equalsIgnoreCase("B")) {
             this.owner.factorLayout.setVisibility(View.VISIBLE);
-            this.owner.factorLabel.setText("B\r\nO");
-            this.owner.factorValue.setText("B\r\nAB");
+            this.owner.factorReceiveFromText.setText("B\r\nO");
+            this.owner.factorGiveToText.setText("B\r\nAB");
         } else if (str.equalsIgnoreCase("O")) {
             this.owner.factorLayout.setVisibility(View.VISIBLE);
-            this.owner.factorLabel.setText("O");
-            this.owner.factorValue.setText("Everyone");
+            this.owner.factorReceiveFromText.setText("O");
+            this.owner.factorGiveToText.setText("Everyone");
         } else if (str.equalsIgnoreCase("AB")) {
             this.owner.factorLayout.setVisibility(View.VISIBLE);
-            this.owner.factorLabel.setText("Everyone");
-            this.owner.factorValue.setText("AB");
+            this.owner.factorReceiveFromText.setText("Everyone");
+            this.owner.factorGiveToText.setText("AB");
         }
     }
 
